@@ -1,0 +1,51 @@
+package extra_dimensions.item;
+
+import extra_dimensions.ExtraDimModElements;
+
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@ExtraDimModElements.ModElement.Tag
+public class NitroSwordItem extends ExtraDimModElements.ModElement {
+	@ObjectHolder("extra_dim:nitro_sword")
+	public static final Item block = null;
+
+	public NitroSwordItem(ExtraDimModElements instance) {
+		super(instance, 235);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 1164;
+			}
+
+			public float func_200928_b() {
+				return 12f;
+			}
+
+			public float func_200929_c() {
+				return 6.5f;
+			}
+
+			public int func_200925_d() {
+				return 6;
+			}
+
+			public int func_200927_e() {
+				return 42;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(NitroItem.block));
+			}
+		}, 3, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
+		}.setRegistryName("nitro_sword"));
+	}
+}

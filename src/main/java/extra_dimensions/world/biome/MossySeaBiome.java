@@ -1,0 +1,209 @@
+package extra_dimensions.world.biome;
+
+import com.google.common.collect.ImmutableList;
+import com.mojang.serialization.Codec;
+
+import extra_dimensions.ExtraDimModElements;
+import extra_dimensions.block.MossBlockBlock;
+import extra_dimensions.block.SeawoodLeavesBlock;
+import extra_dimensions.block.SeawoodLogBlock;
+
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MutableBoundingBox;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.IWorldWriter;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeAmbience;
+import net.minecraft.world.biome.BiomeGenerationSettings;
+import net.minecraft.world.biome.DefaultBiomeFeatures;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
+import net.minecraft.world.gen.feature.BaseTreeFeatureConfig;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.FeatureSpread;
+import net.minecraft.world.gen.feature.Features;
+import net.minecraft.world.gen.feature.SphereReplaceConfig;
+import net.minecraft.world.gen.feature.TwoLayerFeature;
+import net.minecraft.world.gen.feature.structure.StructureFeatures;
+import net.minecraft.world.gen.foliageplacer.BlobFoliagePlacer;
+import net.minecraft.world.gen.placement.AtSurfaceWithExtraConfig;
+import net.minecraft.world.gen.placement.NoiseDependant;
+import net.minecraft.world.gen.placement.Placement;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
+import net.minecraft.world.gen.treedecorator.CocoaTreeDecorator;
+import net.minecraft.world.gen.treedecorator.LeaveVineTreeDecorator;
+import net.minecraft.world.gen.treedecorator.TreeDecoratorType;
+import net.minecraft.world.gen.treedecorator.TrunkVineTreeDecorator;
+import net.minecraft.world.gen.trunkplacer.StraightTrunkPlacer;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@ExtraDimModElements.ModElement.Tag
+public class MossySeaBiome extends ExtraDimModElements.ModElement {
+
+	public static Biome biome;
+
+	public MossySeaBiome(ExtraDimModElements instance) {
+		super(instance, 711);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new BiomeRegisterHandler());
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+	}
+
+	private static class BiomeRegisterHandler {
+		@SubscribeEvent
+		public void registerBiomes(RegistryEvent.Register<Biome> event) {
+			if (biome != null)
+				return;
+			BiomeAmbience effects = new BiomeAmbience.Builder().func_235239_a_(-10562305).func_235246_b_(-16750849).func_235248_c_(-16750849)
+					.func_242539_d(-10562305).func_242540_e(-12606603).func_242541_f(-9716418).func_235238_a_();
+			BiomeGenerationSettings.Builder biomeGenerationSettings = new BiomeGenerationSettings.Builder()
+					.func_242517_a(SurfaceBuilder.field_215396_G.func_242929_a(new SurfaceBuilderConfig(MossBlockBlock.block.func_176223_P(),
+							Blocks.field_150346_d.func_176223_P(), Blocks.field_150354_m.func_176223_P())));
+			biomeGenerationSettings.func_242516_a(StructureFeatures.field_244146_l);
+			biomeGenerationSettings.func_242516_a(StructureFeatures.field_244142_h);
+			biomeGenerationSettings.func_242516_a(StructureFeatures.field_244143_i);
+			biomeGenerationSettings.func_242516_a(StructureFeatures.field_244152_r);
+			biomeGenerationSettings.func_242516_a(StructureFeatures.field_244148_n);
+			biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION, Feature.field_236291_c_
+					.func_225566_b_(
+							new BaseTreeFeatureConfig.Builder(new SimpleBlockStateProvider(SeawoodLogBlock.block.func_176223_P()),
+									new SimpleBlockStateProvider(SeawoodLeavesBlock.block.func_176223_P()),
+									new BlobFoliagePlacer(FeatureSpread.func_242252_a(2), FeatureSpread.func_242252_a(0), 3),
+									new StraightTrunkPlacer(6, 2, 0), new TwoLayerFeature(1, 0, 1))
+											.func_236703_a_(ImmutableList.of(CustomLeaveVineTreeDecorator.instance, CustomTrunkVineTreeDecorator.instance,
+													new CustomCocoaTreeDecorator()))
+											.func_225568_b_())
+					.func_227228_a_(Features.Placements.field_244001_l).func_227228_a_(
+							Placement.field_242902_f.func_227446_a_(new AtSurfaceWithExtraConfig(3, (float) 0.1, 1))));
+			biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION, Feature.field_227248_z_
+					.func_225566_b_(Features.Configs.field_243977_a).func_227228_a_(Features.Placements.field_244002_m)
+					.func_227228_a_(Placement.field_242900_d.func_227446_a_(new NoiseDependant(-0.8, 5, 3))));
+			biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
+					Feature.field_227247_y_.func_225566_b_(Features.Configs.field_243980_d).func_227228_a_(Features.Placements.field_244000_k)
+							.func_227228_a_(Features.Placements.field_244001_l).func_242731_b(4));
+			biomeGenerationSettings
+					.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
+							Feature.field_202285_ae
+									.func_225566_b_(new SphereReplaceConfig(Blocks.field_150354_m.func_176223_P(), FeatureSpread.func_242253_a(2, 4), 2,
+											ImmutableList.of(MossBlockBlock.block.func_176223_P(), Blocks.field_150346_d.func_176223_P())))
+									.func_227228_a_(Features.Placements.field_244003_n).func_242731_b(3));
+			DefaultBiomeFeatures.func_243738_d(biomeGenerationSettings);
+			DefaultBiomeFeatures.func_243750_j(biomeGenerationSettings);
+			DefaultBiomeFeatures.func_243730_an(biomeGenerationSettings);
+			MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
+			mobSpawnInfo.func_242575_a(EntityClassification.WATER_CREATURE, new MobSpawnInfo.Spawners(EntityType.field_204262_at, 100, 1, 4));
+			mobSpawnInfo.func_242575_a(EntityClassification.WATER_CREATURE, new MobSpawnInfo.Spawners(EntityType.field_203779_Z, 40, 1, 2));
+			mobSpawnInfo.func_242575_a(EntityClassification.WATER_CREATURE, new MobSpawnInfo.Spawners(EntityType.field_203780_j, 100, 1, 4));
+			mobSpawnInfo.func_242575_a(EntityClassification.WATER_CREATURE, new MobSpawnInfo.Spawners(EntityType.field_203778_ae, 100, 1, 3));
+			mobSpawnInfo.func_242575_a(EntityClassification.WATER_CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200749_ao, 70, 1, 2));
+			Biome.Builder biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.NONE).func_205421_a(-0.7f)
+					.func_205420_b(0.0f).func_205414_c(0.5f).func_205417_d(0.5f).func_235097_a_(effects)
+					.func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a());
+			MossySeaBiome.biome = biome.func_242455_a();
+			event.getRegistry().register(MossySeaBiome.biome.setRegistryName("extra_dim:mossy_sea"));
+		}
+	}
+
+	private static class CustomLeaveVineTreeDecorator extends LeaveVineTreeDecorator {
+		public static final CustomLeaveVineTreeDecorator instance = new CustomLeaveVineTreeDecorator();
+		public static Codec<LeaveVineTreeDecorator> codec = Codec.unit(() -> instance);
+		public static TreeDecoratorType tdt = new TreeDecoratorType<>(codec);
+		static {
+			tdt.setRegistryName("mossy_sea_lvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+		}
+		
+		@Override
+		protected TreeDecoratorType<?> func_230380_a_() {
+			return tdt;
+		}
+
+		@Override
+		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property, Set<BlockPos> decoratedPositions,
+				MutableBoundingBox box) {
+			this.func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), decoratedPositions, box);
+		}
+	}
+
+	private static class CustomTrunkVineTreeDecorator extends TrunkVineTreeDecorator {
+		public static final CustomTrunkVineTreeDecorator instance = new CustomTrunkVineTreeDecorator();
+		public static Codec<CustomTrunkVineTreeDecorator> codec = Codec.unit(() -> instance);
+		public static TreeDecoratorType tdt = new TreeDecoratorType<>(codec);
+		static {
+			tdt.setRegistryName("mossy_sea_tvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+		}
+		
+		@Override
+		protected TreeDecoratorType<?> func_230380_a_() {
+			return tdt;
+		}
+
+		@Override
+		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property, Set<BlockPos> decoratedPositions,
+				MutableBoundingBox box) {
+			this.func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), decoratedPositions, box);
+		}
+	}
+	
+	private static class CustomCocoaTreeDecorator extends CocoaTreeDecorator {
+		
+		public static final CustomCocoaTreeDecorator instance = new CustomCocoaTreeDecorator();
+		public static Codec<CustomCocoaTreeDecorator> codec = Codec.unit(() -> instance);
+		public static TreeDecoratorType tdt = new TreeDecoratorType<>(codec);
+		static {
+			tdt.setRegistryName("mossy_sea_ctd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+		}
+		
+		public CustomCocoaTreeDecorator() {
+			super(0.2f);
+		}
+		
+		@Override
+		protected TreeDecoratorType<?> func_230380_a_() {
+			return tdt;
+		}
+
+		@Override
+		public void func_225576_a_(ISeedReader worldIn, Random rand, List<BlockPos> trunkLogs, List<BlockPos> decoratorLeaves,
+				Set<BlockPos> generatedCocoaPlaces, MutableBoundingBox box) {
+			if (!(rand.nextFloat() >= 0.2f)) {
+				int i = trunkLogs.get(0).func_177956_o();
+				trunkLogs.stream().filter((pos) -> {
+					return pos.func_177956_o() - i <= 2;
+				}).forEach((logPos) -> {
+					for (Direction direction : Direction.Plane.HORIZONTAL) {
+						if (rand.nextFloat() <= 0.25f) {
+							Direction direction1 = direction.func_176734_d();
+							BlockPos blockpos = logPos.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
+							if (Feature.func_236297_b_(worldIn, blockpos)) {
+								BlockState blockstate = Blocks.field_150350_a.func_176223_P();
+								this.func_227423_a_(worldIn, blockpos, blockstate, generatedCocoaPlaces, box);
+							}
+						}
+					}
+
+				});
+			}
+		}
+	}
+}

@@ -1,0 +1,157 @@
+package extra_dimensions.world.biome;
+
+import com.google.common.collect.ImmutableList;
+import com.mojang.serialization.Codec;
+
+import extra_dimensions.ExtraDimModElements;
+import extra_dimensions.block.DriedLeavesBlock;
+
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MutableBoundingBox;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeAmbience;
+import net.minecraft.world.biome.BiomeGenerationSettings;
+import net.minecraft.world.biome.DefaultBiomeFeatures;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
+import net.minecraft.world.gen.feature.BaseTreeFeatureConfig;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.FeatureSpread;
+import net.minecraft.world.gen.feature.Features;
+import net.minecraft.world.gen.feature.TwoLayerFeature;
+import net.minecraft.world.gen.feature.structure.StructureFeatures;
+import net.minecraft.world.gen.foliageplacer.BlobFoliagePlacer;
+import net.minecraft.world.gen.placement.AtSurfaceWithExtraConfig;
+import net.minecraft.world.gen.placement.NoiseDependant;
+import net.minecraft.world.gen.placement.Placement;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
+import net.minecraft.world.gen.treedecorator.CocoaTreeDecorator;
+import net.minecraft.world.gen.treedecorator.TreeDecoratorType;
+import net.minecraft.world.gen.trunkplacer.StraightTrunkPlacer;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@ExtraDimModElements.ModElement.Tag
+public class RePlainsBiome extends ExtraDimModElements.ModElement {
+
+    public static Biome biome;
+
+    public RePlainsBiome(ExtraDimModElements instance) {
+        super(instance, 664);
+        FMLJavaModLoadingContext.get().getModEventBus().register(new RePlainsBiome.BiomeRegisterHandler());
+    }
+
+    @Override
+    public void init(FMLCommonSetupEvent event) {
+    }
+
+    private static class BiomeRegisterHandler {
+        @SubscribeEvent
+        public void registerBiomes(RegistryEvent.Register<Biome> event) {
+            if (biome == null) {
+                int fixedWaterColor = -11559694;
+                BiomeAmbience effects = (new BiomeAmbience.Builder()).func_235239_a_(-11358487).func_235246_b_(fixedWaterColor)
+                        .func_235248_c_(fixedWaterColor).func_242539_d(-11358487)
+                        .func_242540_e(-10578122).func_242541_f(-9260999).func_235238_a_();
+                BiomeGenerationSettings.Builder biomeGenerationSettings =
+                        (new BiomeGenerationSettings.Builder()).func_242517_a(SurfaceBuilder.field_215396_G.func_242929_a(
+                                new SurfaceBuilderConfig(Blocks.field_196658_i.func_176223_P(), Blocks.field_150346_d.func_176223_P(),
+                                        Blocks.field_150354_m.func_176223_P())));
+                biomeGenerationSettings.func_242516_a(StructureFeatures.field_244145_k);
+                biomeGenerationSettings.func_242516_a(StructureFeatures.field_244154_t);
+                biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
+                        Feature.field_236291_c_.func_225566_b_(new BaseTreeFeatureConfig.Builder
+                                (new SimpleBlockStateProvider(Blocks.field_196617_K.func_176223_P()),
+                                        new SimpleBlockStateProvider(Blocks.field_196642_W.func_176223_P()),
+                                        new BlobFoliagePlacer(FeatureSpread.func_242252_a(2), FeatureSpread.func_242252_a(0), 3),
+                                        new StraightTrunkPlacer(6, 2, 0), new TwoLayerFeature(1, 0, 1))
+                                .func_236703_a_(ImmutableList.of(new CustomCocoaTreeDecorator()))
+                                .func_225568_b_()).func_227228_a_(Features.Placements.field_244001_l)
+                                .func_227228_a_(Placement.field_242902_f.func_227446_a_(new AtSurfaceWithExtraConfig(1, 0.1F, 1))));
+                biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
+                        Feature.field_227248_z_.func_225566_b_(Features.Configs.field_243977_a).func_227228_a_(Features.Placements.field_244002_m)
+                                .func_227228_a_(Placement.field_242900_d
+                                        .func_227446_a_(new NoiseDependant(-0.8D, 5, 5))));
+                biomeGenerationSettings.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,
+                        (Feature.field_227247_y_.func_225566_b_(Features.Configs.field_243980_d)
+                                .func_227228_a_(Features.Placements.field_244000_k))
+                                .func_227228_a_(Features.Placements.field_244001_l).func_242731_b(4));
+                DefaultBiomeFeatures.func_243738_d(biomeGenerationSettings);
+                DefaultBiomeFeatures.func_243750_j(biomeGenerationSettings);
+                DefaultBiomeFeatures.func_243730_an(biomeGenerationSettings);
+
+                MobSpawnInfo.Builder mobSpawnInfo = (new MobSpawnInfo.Builder()).func_242571_a();
+                mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200795_i, 30, 1, 4));
+                mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200796_j, 30, 1, 4));
+                mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200762_B, 60, 1, 2));
+                mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200737_ac, 20, 1, 2));
+                mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200725_aD, 100, 1, 3));
+                mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200741_ag, 100, 1, 4));
+                mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200748_an, 80, 1, 3));
+                mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200797_k, 20, 1, 3));
+                biome = (new Biome.Builder()).func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.NONE).func_205421_a(0.1F)
+                        .func_205420_b(0.0F).func_205414_c(0.5F).func_205417_d(0.5F).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
+                        .func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
+                event.getRegistry().register(biome.setRegistryName("extra_dim:re_plains"));
+            }
+        }
+    }
+
+    private static class CustomCocoaTreeDecorator extends CocoaTreeDecorator {
+        public static final CustomCocoaTreeDecorator instance = new CustomCocoaTreeDecorator();
+        public static Codec<CustomCocoaTreeDecorator> codec = Codec.unit(() -> {
+            return instance;
+        });
+        public static TreeDecoratorType tdt = (new TreeDecoratorType(codec));
+
+        static {
+            tdt.setRegistryName("re_plains_ctd");
+            ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+        }
+
+        public CustomCocoaTreeDecorator() {
+            super(0.2F);
+        }
+
+        protected TreeDecoratorType<?> func_230380_a_() {
+            return tdt;
+        }
+
+        public void func_225576_a_(ISeedReader world, Random random, List<BlockPos> logPositions,
+                                   List<BlockPos> leafPositions, Set<BlockPos> changedBlocks, MutableBoundingBox boundingBox) {
+            if (!(random.nextFloat() >= 0.2F)) {
+                int baseY = logPositions.get(0).func_177956_o();
+                logPositions.stream().filter((pos) -> {
+                    return pos.func_177956_o() - baseY <= 2;
+                }).forEach((logPos) -> {
+                    for (Direction direction : Direction.Plane.HORIZONTAL) {
+                        if (random.nextFloat() <= 0.25F) {
+                            Direction oppositeDirection = direction.func_176734_d();
+                            BlockPos targetPos = logPos.func_177982_a(oppositeDirection.func_82601_c(), 0,
+                                    oppositeDirection.func_82599_e());
+                            if (Feature.func_236297_b_(world, targetPos)) {
+                                BlockState state = DriedLeavesBlock.block.func_176223_P();
+                                func_227423_a_(world, targetPos, state, changedBlocks, boundingBox);
+                            }
+                        }
+                    }
+                });
+            }
+        }
+    }
+}
