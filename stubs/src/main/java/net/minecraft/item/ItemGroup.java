@@ -1,0 +1,43 @@
+// Stand-in for Minecraft 1.16.5's ItemGroup: a creative tab with its label and icon.
+package net.minecraft.item;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public abstract class ItemGroup {
+	private static final List<ItemGroup> GROUPS = new ArrayList<>();
+	private final String label;
+	private String backgroundImage = "items.png";
+	private ItemStack icon;
+
+	public ItemGroup(String label) {
+		this.label = label;
+		GROUPS.add(this);
+	}
+
+	public static List<ItemGroup> groups() {
+		return Collections.unmodifiableList(GROUPS);
+	}
+
+	public String func_200300_c() {
+		return label;
+	}
+
+	public ItemStack func_151244_d() {
+		if (icon == null)
+			icon = func_78016_d();
+		return icon;
+	}
+
+	public abstract ItemStack func_78016_d();
+
+	public ItemGroup func_78025_a(String texture) {
+		this.backgroundImage = texture;
+		return this;
+	}
+
+	public boolean hasSearchBar() {
+		return false;
+	}
+}
