@@ -10,13 +10,18 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Supplier;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.fml.ModList;
@@ -29,8 +34,13 @@ public class ExtraDimModElements {
 	public final List<Supplier<Block>> blocks = new ArrayList<>();
 	public final List<Supplier<Item>> items = new ArrayList<>();
 	public final List<Supplier<EntityType<?>>> entities = new ArrayList<>();
+	public final Map<ResourceLocation, SoundEvent> sounds = new HashMap<>();
 
 	public ExtraDimModElements() {
+		sounds.put(new ResourceLocation("extra_dim", "elephant_living"), new SoundEvent(new ResourceLocation("extra_dim", "elephant_living")));
+		sounds.put(new ResourceLocation("extra_dim", "elephant_walk"), new SoundEvent(new ResourceLocation("extra_dim", "elephant_walk")));
+		sounds.put(new ResourceLocation("extra_dim", "elephant_hurt"), new SoundEvent(new ResourceLocation("extra_dim", "elephant_hurt")));
+		sounds.put(new ResourceLocation("extra_dim", "elephant_die"), new SoundEvent(new ResourceLocation("extra_dim", "elephant_die")));
 		try {
 			ModFileScanData modFileInfo = ModList.get().getModFileById("extra_dim").getFile().getScanResult();
 			Set<ModFileScanData.AnnotationData> annotations = modFileInfo.getAnnotations();
@@ -46,6 +56,11 @@ public class ExtraDimModElements {
 		}
 		Collections.sort(elements);
 		elements.forEach(ExtraDimModElements.ModElement::initElements);
+	}
+
+	public void registerSounds(RegistryEvent.Register<SoundEvent> event) {
+		for (Map.Entry<ResourceLocation, SoundEvent> sound : sounds.entrySet())
+			event.getRegistry().register(sound.getValue().setRegistryName(sound.getKey()));
 	}
 
 	public List<ModElement> getElements() {

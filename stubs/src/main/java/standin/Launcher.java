@@ -24,15 +24,35 @@ import java.util.regex.Pattern;
 
 import org.objectweb.asm.Type;
 
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.color.BlockColors;
+import net.minecraft.client.renderer.color.ItemColors;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.LivingRenderer;
+import net.minecraft.entity.EntityType;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
+import net.minecraftforge.client.event.ColorHandlerEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -46,8 +66,14 @@ import net.minecraftforge.registries.ObjectHolder;
 
 public final class Launcher {
 	/** The vanilla classes whose static entries the game registers before any mod loads. */
-	private static final String[] BOOTSTRAP = {"net.minecraft.block.Blocks", "net.minecraft.item.Items"};
+	private static final String[] BOOTSTRAP = {"net.minecraft.block.Blocks", "net.minecraft.item.Items", "net.minecraft.fluid.Fluids", "net.minecraft.util.SoundEvents",
+			"net.minecraft.world.gen.feature.Feature"};
 	private static String modId;
+	private static final BlockColors BLOCK_COLORS = new BlockColors();
+	private static final ItemColors ITEM_COLORS = new ItemColors();
+	/** The dimensions that a server holds: the overworld and each dimension json that the mod ships. */
+	private static final List<RegistryKey<World>> dimensions = new ArrayList<>();
+	private static MinecraftServer server;
 
 	private Launcher() {
 	}
@@ -89,11 +115,41 @@ public final class Launcher {
 			modBus.post(new RegistryEvent.Register<>(registry));
 			fillObjectHolders(loader, scan, registry);
 		}
+		modBus.post(new EntityAttributeCreationEvent());
+		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
+			BiomeGenerationSettingsBuilder generation = new BiomeGenerationSettingsBuilder(biome.generation());
+			MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome.getRegistryName(), generation));
+			biome.setGeneration(generation.func_242508_a());
+		}
+		modBus.post(new ColorHandlerEvent.Block(BLOCK_COLORS));
+		modBus.post(new ColorHandlerEvent.Item(ITEM_COLORS, BLOCK_COLORS));
 		for (Event event : new Event[]{new FMLCommonSetupEvent(), new FMLClientSetupEvent()})
 			modBus.post(event);
+		modBus.post(new ModelRegistryEvent());
+		modBus.post(new ParticleFactoryRegisterEvent());
+		RenderingRegistry.loadEntityRenderers(new EntityRendererManager());
 		ModLoadingContext.get().setActiveNamespace("minecraft");
+		dimensions.add(World.field_234918_g_);
+		for (String name : dimensionNames(toml))
+			dimensions.add(RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation(name)));
+		server = newServer();
 		modId = id;
 		return id;
+	}
+
+	/** A new server, with a fresh world for the overworld and for each dimension json that the mod ships. */
+	public static MinecraftServer newServer() {
+		return new MinecraftServer(dimensions, 0L);
+	}
+
+	/** The client's block tints, filled by the colour handler event. */
+	public static BlockColors blockColors() {
+		return BLOCK_COLORS;
+	}
+
+	/** The client's item tints, filled by the colour handler event. */
+	public static ItemColors itemColors() {
+		return ITEM_COLORS;
 	}
 
 	/** Prints each registry's entries of the mod, then the creative tabs with their icons. */
@@ -111,6 +167,48 @@ public final class Launcher {
 			ItemStack icon = group.func_151244_d();
 			out.println("tab " + group.func_200300_c() + " icon " + icon.func_77973_b().getRegistryName());
 		}
+		for (RegistryKey<World> dimension : server.levelKeys())
+			out.println("dimension " + dimension.location());
+		for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
+			if (!type.getRegistryName().getNamespace().equals(modId))
+				continue;
+			ResourceLocation egg = null;
+			for (Item item : ForgeRegistries.ITEMS.getValues())
+				if (item instanceof SpawnEggItem && ((SpawnEggItem) item).entityType() == type)
+					egg = item.getRegistryName();
+			EntityRenderer<?> renderer = RenderingRegistry.renderer(type);
+			String drawn = renderer == null ? "none" : renderer.getClass().isAnonymousClass() ? renderer.getClass().getSuperclass().getSimpleName() : renderer.getClass().getSimpleName();
+			if (renderer instanceof LivingRenderer)
+				drawn += " with " + ((LivingRenderer<?, ?>) renderer).model().getClass().getSimpleName();
+			out.println("entity " + type.getRegistryName() + (egg == null ? "" : " egg " + egg) + " renderer " + drawn);
+		}
+	}
+
+	/** The ids of the dimension jsons beside META-INF/mods.toml (data/NAMESPACE/dimension/PATH.json), in a folder or a jar, sorted. */
+	private static List<String> dimensionNames(URL toml) throws IOException, URISyntaxException {
+		List<String> names = new ArrayList<>();
+		Pattern json = Pattern.compile("data/([^/]+)/dimension/([^/]+)\\.json");
+		if ("jar".equals(toml.getProtocol())) {
+			try (JarFile jar = ((JarURLConnection) toml.openConnection()).getJarFile()) {
+				for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements();) {
+					Matcher m = json.matcher(e.nextElement().getName());
+					if (m.matches())
+						names.add(m.group(1) + ":" + m.group(2));
+				}
+			}
+		} else {
+			File[] namespaces = new File(new File(toml.toURI()).getParentFile().getParentFile(), "data").listFiles();
+			for (File namespace : namespaces == null ? new File[0] : namespaces) {
+				File[] files = new File(namespace, "dimension").listFiles();
+				for (File f : files == null ? new File[0] : files) {
+					Matcher m = json.matcher("data/" + namespace.getName() + "/dimension/" + f.getName());
+					if (m.matches())
+						names.add(m.group(1) + ":" + m.group(2));
+				}
+			}
+		}
+		java.util.Collections.sort(names);
+		return names;
 	}
 
 	private static String readModId(URL toml) throws IOException {

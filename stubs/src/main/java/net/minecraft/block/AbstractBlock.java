@@ -14,13 +14,25 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
 		this.field_149764_J = properties.material;
 	}
 
+	/** A test on a block state at a position (is it a redstone conductor, does it glow...). */
+	public interface IPositionPredicate {
+		boolean test(BlockState state, net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos);
+	}
+
 	public static class Properties {
 		final Material material;
 		boolean hasCollision = true;
+		boolean canOcclude = true;
 		SoundType soundType = SoundType.field_185851_d;
 		ToIntFunction<BlockState> lightEmission = s -> 0;
 		float destroyTime;
 		float explosionResistance;
+		int harvestLevel = -1;
+		net.minecraftforge.common.ToolType harvestTool;
+		boolean requiresCorrectToolForDrops;
+		AbstractBlock.IPositionPredicate isRedstoneConductor;
+		AbstractBlock.IPositionPredicate hasPostProcess;
+		AbstractBlock.IPositionPredicate emissiveRendering;
 
 		private Properties(Material material) {
 			this.material = material;
@@ -32,6 +44,11 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
 
 		public Properties func_200942_a() {
 			this.hasCollision = false;
+			return this;
+		}
+
+		public Properties func_226896_b_() {
+			this.canOcclude = false;
 			return this;
 		}
 
@@ -48,6 +65,40 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
 
 		public Properties func_235838_a_(ToIntFunction<BlockState> lightEmission) {
 			this.lightEmission = lightEmission;
+			return this;
+		}
+
+		public Properties func_200943_b(float strength) {
+			return func_200948_a(strength, strength);
+		}
+
+		public Properties harvestLevel(int harvestLevel) {
+			this.harvestLevel = harvestLevel;
+			return this;
+		}
+
+		public Properties harvestTool(net.minecraftforge.common.ToolType harvestTool) {
+			this.harvestTool = harvestTool;
+			return this;
+		}
+
+		public Properties func_235861_h_() {
+			this.requiresCorrectToolForDrops = true;
+			return this;
+		}
+
+		public Properties func_235828_a_(AbstractBlock.IPositionPredicate isRedstoneConductor) {
+			this.isRedstoneConductor = isRedstoneConductor;
+			return this;
+		}
+
+		public Properties func_235852_d_(AbstractBlock.IPositionPredicate hasPostProcess) {
+			this.hasPostProcess = hasPostProcess;
+			return this;
+		}
+
+		public Properties func_235856_e_(AbstractBlock.IPositionPredicate emissiveRendering) {
+			this.emissiveRendering = emissiveRendering;
 			return this;
 		}
 	}

@@ -2,6 +2,10 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 public class BlockItem extends Item {
 	private final Block block;
@@ -14,5 +18,24 @@ public class BlockItem extends Item {
 
 	public Block func_179223_d() {
 		return block;
+	}
+
+	@Override
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		return func_195942_a(new BlockItemUseContext(context));
+	}
+
+	/** Places the block where the context says, if the spot takes it and the block can stand there; uses up one of the stack. */
+	public ActionResultType func_195942_a(BlockItemUseContext context) {
+		if (!context.canPlace())
+			return ActionResultType.FAIL;
+		BlockPos pos = context.func_195995_a();
+		World world = context.func_195991_k();
+		BlockState state = block.func_196258_a(context);
+		if (state == null || !state.canSurvive(world, pos))
+			return ActionResultType.FAIL;
+		world.func_180501_a(pos, state, 11);
+		context.func_195996_i().shrink(1);
+		return world.field_72995_K ? ActionResultType.SUCCESS : ActionResultType.CONSUME;
 	}
 }

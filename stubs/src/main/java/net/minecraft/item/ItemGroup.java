@@ -7,6 +7,12 @@ import java.util.List;
 
 public abstract class ItemGroup {
 	private static final List<ItemGroup> GROUPS = new ArrayList<>();
+	// Vanilla tabs (their icons are no item that extra_dim names, so they show none)
+	public static final ItemGroup field_78037_j = vanilla("combat");
+	public static final ItemGroup field_78040_i = vanilla("tools");
+	public static final ItemGroup field_78031_c = vanilla("decorations");
+	public static final ItemGroup field_78028_d = vanilla("redstone");
+	public static final ItemGroup field_78026_f = vanilla("misc");
 	private final String label;
 	private String backgroundImage = "items.png";
 	private ItemStack icon;
@@ -14,6 +20,15 @@ public abstract class ItemGroup {
 	public ItemGroup(String label) {
 		this.label = label;
 		GROUPS.add(this);
+	}
+
+	private static ItemGroup vanilla(String label) {
+		return new ItemGroup(label) {
+			@Override
+			public ItemStack func_78016_d() {
+				return ItemStack.field_190927_a;
+			}
+		};
 	}
 
 	public static List<ItemGroup> groups() {

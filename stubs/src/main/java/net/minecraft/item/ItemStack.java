@@ -7,6 +7,7 @@ public final class ItemStack {
 	public static final ItemStack field_190927_a = new ItemStack((IItemProvider) null);
 	private final Item item;
 	private int count;
+	private int damage;
 
 	public ItemStack(IItemProvider item) {
 		this(item, 1);
@@ -31,6 +32,36 @@ public final class ItemStack {
 
 	public void func_190920_e(int count) {
 		this.count = count;
+	}
+
+	public void shrink(int amount) {
+		this.count -= amount;
+	}
+
+	public int damage() {
+		return damage;
+	}
+
+	public int func_77952_i() {
+		return damage;
+	}
+
+	/** Sets the wear; it never goes below none. */
+	public void func_196085_b(int damage) {
+		this.damage = Math.max(0, damage);
+	}
+
+	/** Wears the stack by the amount: at its item's max damage it breaks (the callback runs, one is used up). */
+	public <T extends net.minecraft.entity.LivingEntity> void func_222118_a(int amount, T entity, java.util.function.Consumer<T> onBroken) {
+		int max = func_77973_b().maxDamage();
+		if (entity.field_70170_p.field_72995_K || max <= 0)
+			return;
+		damage += amount;
+		if (damage >= max) {
+			onBroken.accept(entity);
+			shrink(1);
+			damage = 0;
+		}
 	}
 
 	@Override

@@ -3,4 +3,5 @@ package net.minecraft.potion;
 
 public class Effects {
 	public static final Effect field_76443_y = new Effect(true);
+	public static final Effect field_76424_c = new Effect(false);
 }

@@ -36,6 +36,12 @@ public class EventBus implements IEventBus {
 		}
 	}
 
+	/** Takes away the listeners that register(target) added. */
+	@Override
+	public void unregister(Object target) {
+		listeners.removeIf(l -> target instanceof Class ? l.owner == null && l.method.getDeclaringClass().isAssignableFrom((Class<?>) target) : l.owner == target);
+	}
+
 	@Override
 	public boolean post(Event event) {
 		for (Listener l : new ArrayList<>(listeners)) {

@@ -2,7 +2,9 @@
 package net.minecraft.client.renderer;
 
 public class RenderType {
+	private static final RenderType CUTOUT_MIPPED = new RenderType("cutout_mipped");
 	private static final RenderType CUTOUT = new RenderType("cutout");
+	private static final RenderType TRANSLUCENT = new RenderType("translucent");
 
 	private final String name;
 
@@ -10,8 +12,16 @@ public class RenderType {
 		this.name = name;
 	}
 
+	public static RenderType func_228641_d_() {
+		return CUTOUT_MIPPED;
+	}
+
 	public static RenderType func_228643_e_() {
 		return CUTOUT;
+	}
+
+	public static RenderType func_228645_f_() {
+		return TRANSLUCENT;
 	}
 
 	@Override

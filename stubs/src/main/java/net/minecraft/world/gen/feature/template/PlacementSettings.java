@@ -1,0 +1,62 @@
+// Stand-in for Minecraft 1.16.5's PlacementSettings: how a template is placed (rotation, mirror, processors, random, entities).
+package net.minecraft.world.gen.feature.template;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.ChunkPos;
+
+public class PlacementSettings {
+	private Rotation rotation = Rotation.NONE;
+	private Mirror mirror = Mirror.NONE;
+	private Random random;
+	private ChunkPos chunkPos;
+	private boolean ignoreEntities;
+	private final List<StructureProcessor> processors = new ArrayList<>();
+
+	public PlacementSettings func_186220_a(Rotation rotation) {
+		this.rotation = rotation;
+		return this;
+	}
+
+	public PlacementSettings func_186214_a(Mirror mirror) {
+		this.mirror = mirror;
+		return this;
+	}
+
+	public PlacementSettings func_189950_a(Random random) {
+		this.random = random;
+		return this;
+	}
+
+	public PlacementSettings func_186218_a(ChunkPos chunkPos) {
+		this.chunkPos = chunkPos;
+		return this;
+	}
+
+	public PlacementSettings func_186222_a(boolean ignoreEntities) {
+		this.ignoreEntities = ignoreEntities;
+		return this;
+	}
+
+	public PlacementSettings func_215222_a(StructureProcessor processor) {
+		processors.add(processor);
+		return this;
+	}
+
+	public Rotation rotation() {
+		return rotation;
+	}
+
+	public Mirror mirror() {
+		return mirror;
+	}
+
+	public List<StructureProcessor> processors() {
+		return Collections.unmodifiableList(processors);
+	}
+}
