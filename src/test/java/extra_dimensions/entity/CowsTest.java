@@ -6,12 +6,31 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import extra_dimensions.block.BurntWoodLogBlock;
+import extra_dimensions.block.BurntWoodPlanksBlock;
+import extra_dimensions.block.CherryLogBlock;
+import extra_dimensions.block.CherryPlanksBlock;
+import extra_dimensions.block.HellLogBlock;
+import extra_dimensions.block.HellPlanksBlock;
+import extra_dimensions.block.MagicLogBlock;
+import extra_dimensions.block.MagicPlanksBlock;
+import extra_dimensions.block.SeawoodLogBlock;
+import extra_dimensions.block.SeawoodPlanksBlock;
+import extra_dimensions.block.SunsetWoodLogBlock;
+import extra_dimensions.block.SunsetWoodPlanksBlock;
+import extra_dimensions.block.UnderBirchLogBlock;
+import extra_dimensions.block.UnderBirchPlanksBlock;
+import extra_dimensions.block.UnderOakLogBlock;
+import extra_dimensions.block.UnderOakPlanksBlock;
+import extra_dimensions.block.WorldTreeLogBlock;
+import extra_dimensions.block.WorldTreePlanksBlock;
 import extra_dimensions.item.UnderBeefItem;
 import extra_dimensions.itemgroup.EntitiesItemGroup;
 import extra_dimensions.procedures.BabyMagmaCowSpawnProcedure;
 import extra_dimensions.procedures.QuartzCowOnEntityTickUpdateProcedure;
 import extra_dimensions.procedures.SpawnBabyCowProcedure;
 import extra_dimensions.procedures.UnderCowOnEntityTickUpdateProcedure;
+import extra_dimensions.procedures.WoodCowMobOnEntityTickUpdateProcedure;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,6 +47,7 @@ import net.minecraft.client.renderer.entity.model.CowModel;
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
@@ -75,7 +95,9 @@ class CowsTest {
 				{"baby_magma_cow", BabyMagmaCowEntity.entity, 6f, CALF_GOALS, null, true},
 				{"baby_quartz_cow", BabyQuartzCowEntity.entity, 6f, CALF_GOALS, null, true},
 				{"under_cow", UnderCowEntity.entity, 10f, ADULT_GOALS, UnderBeefItem.block, true},
-				{"baby_under_cow", BabyUnderCowEntity.entity, 6f, "Tempt RandomWalking LookRandomly Swim Panic", null, false}};
+				{"baby_under_cow", BabyUnderCowEntity.entity, 6f, "Tempt RandomWalking LookRandomly Swim Panic", null, false},
+				{"wood_cow_mob", WoodCowMobEntity.entity, 10f, ADULT_GOALS, Blocks.field_196617_K.func_199767_j(), true},
+				{"baby_wood_cow", BabyWoodCowEntity.entity, 6f, CALF_GOALS, Items.field_191525_da, true}};
 	}
 
 	/** Each adult that brings calves: its type, its calf's type. */
@@ -84,7 +106,8 @@ class CowsTest {
 				{IronCowEntity.entity, BabyIronCowEntity.entity},
 				{MagmaCowEntity.entity, BabyMagmaCowEntity.entity},
 				{QuartzCowEntity.entity, BabyQuartzCowEntity.entity},
-				{UnderCowEntity.entity, BabyUnderCowEntity.entity}};
+				{UnderCowEntity.entity, BabyUnderCowEntity.entity},
+				{WoodCowMobEntity.entity, BabyWoodCowEntity.entity}};
 	}
 
 	@BeforeAll
@@ -124,6 +147,7 @@ class CowsTest {
 			String id = (String) k[0];
 			EntityType<?> type = (EntityType<?>) k[1];
 			assertSame(type, ForgeRegistries.ENTITIES.getValue(new ResourceLocation("extra_dim", id)), id);
+			assertSame(EntityClassification.CREATURE, type.classification(), id);
 			Item egg = ForgeRegistries.ITEMS.getValue(new ResourceLocation("extra_dim", id + "_spawn_egg"));
 			assertSame(type, ((SpawnEggItem) egg).entityType(), id);
 			assertSame(EntitiesItemGroup.tab, egg.func_77640_w(), id);
@@ -157,12 +181,20 @@ class CowsTest {
 		foods.put(EmeraldCowEntity.entity, Arrays.asList(seeds, Items.field_151015_O, Items.field_151166_bC));
 		foods.put(GoldenAppleCowEntity.entity, Arrays.asList(seeds, Items.field_151015_O, Items.field_151153_ao, Items.field_196100_at));
 		foods.put(UnderCowEntity.entity, Arrays.asList(Items.field_151015_O, Items.field_151043_k));
+		foods.put(WoodCowMobEntity.entity, Arrays.asList(Items.field_151015_O, Blocks.field_196617_K, Blocks.field_196618_L, Blocks.field_196619_M,
+				Blocks.field_196620_N, Blocks.field_196621_O, Blocks.field_196623_P, Blocks.field_196662_n, Blocks.field_196664_o, Blocks.field_196666_p,
+				Blocks.field_196668_q, Blocks.field_196670_r, Blocks.field_196672_s, Blocks.field_235344_mC_, Blocks.field_235345_mD_, WorldTreeLogBlock.block,
+				WorldTreePlanksBlock.block, SeawoodLogBlock.block, SeawoodPlanksBlock.block, HellLogBlock.block, HellPlanksBlock.block, BurntWoodLogBlock.block,
+				BurntWoodPlanksBlock.block, UnderOakLogBlock.block, UnderOakPlanksBlock.block, SunsetWoodLogBlock.block, SunsetWoodPlanksBlock.block,
+				UnderBirchLogBlock.block, UnderBirchPlanksBlock.block, CherryLogBlock.block, CherryPlanksBlock.block, MagicLogBlock.block, MagicPlanksBlock.block));
 		foods.put(GoldCowEntity.entity, Arrays.asList(seeds, Items.field_151015_O, Items.field_151043_k));
 		ServerWorld world = overworld(Launcher.newServer());
 		for (Map.Entry<EntityType<?>, List<IItemProvider>> e : foods.entrySet()) {
 			EntityType<?> type = e.getKey();
 			AnimalEntity mother = (AnimalEntity) spawn(world, type, 3, 64, 4, null);
 			Set<Item> expected = e.getValue().stream().map(IItemProvider::func_199767_j).collect(Collectors.toSet());
+			assertEquals(e.getValue().size(), expected.size(), "each food has its own item: " + type);
+			assertFalse(expected.contains(Items.field_190931_a), type.toString());
 			Set<Item> breeding = new HashSet<>();
 			for (Item item : ForgeRegistries.ITEMS.getValues())
 				if (mother.func_70877_b(new ItemStack(item)))
@@ -222,6 +254,7 @@ class CowsTest {
 			assertEquals(1, ofType(world, calfType).size(), adultType.toString());
 			assertTrue(ticks > 100, "the chance is small: " + ticks);
 			Entity calf = ofType(world, calfType).get(0);
+			long born = world.gameTime();
 			assertEquals(adult.func_233580_cy_(), calf.func_233580_cy_());
 			assertSame(SpawnReason.MOB_SUMMONED, ((MobEntity) calf).spawnReason());
 			adult.func_70097_a(new DamageSource("generic"), 100);
@@ -232,6 +265,7 @@ class CowsTest {
 			assertEquals(1, ofType(world, calfType).size());
 			server.tick();
 			assertTrue(calf.isRemoved() && ofType(world, calfType).isEmpty(), "the calf is gone");
+			assertEquals(23999, world.gameTime() - born, "the wait's game ticks after the one it was born in");
 			List<Entity> grown = ofType(world, adultType);
 			assertEquals(1, grown.size(), "the calf grew into its adult");
 			assertEquals(calf.func_233580_cy_(), grown.get(0).func_233580_cy_());
@@ -239,16 +273,29 @@ class CowsTest {
 	}
 
 	@Test
-	void aCalfThatDiesBeforeTheWaitEndsDoesNotGrowUp() {
+	void eachCalfGrowsIntoItsAdultAfterTheWaitUnlessItDiesFirst() {
+		Object[][] calves = {{BabyGoldCowEntity.entity, GoldCowEntity.entity}, {BabyIronCowEntity.entity, IronCowEntity.entity},
+				{BabyMagmaCowEntity.entity, MagmaCowEntity.entity}, {BabyQuartzCowEntity.entity, QuartzCowEntity.entity},
+				{BabyUnderCowEntity.entity, UnderCowEntity.entity}, {BabyWoodCowEntity.entity, WoodCowMobEntity.entity}};
 		MinecraftServer server = Launcher.newServer();
 		ServerWorld world = overworld(server);
-		MobEntity calf = spawn(world, BabyIronCowEntity.entity, 0, 70, 0, SpawnReason.MOB_SUMMONED);
+		for (int i = 0; i < calves.length; i++)
+			spawn(world, (EntityType<?>) calves[i][0], i * 10, 70, 0, SpawnReason.MOB_SUMMONED);
+		MobEntity doomed = spawn(world, BabyIronCowEntity.entity, -10, 70, 0, SpawnReason.MOB_SUMMONED);
 		for (int i = 0; i < 100; i++)
 			server.tick();
-		calf.func_70097_a(new DamageSource("generic"), 100);
-		for (int i = 0; i < 24000; i++)
+		doomed.func_70097_a(new DamageSource("generic"), 100);
+		for (int i = 100; i < 23999; i++)
 			server.tick();
-		assertTrue(world.entities().isEmpty(), world.entities().toString());
+		assertEquals(calves.length, world.entities().size(), "still calves one tick before the wait's end");
+		server.tick();
+		List<Entity> living = world.entities().stream().filter(e -> !e.isRemoved()).collect(Collectors.toList());
+		assertEquals(calves.length, living.size(), living.toString());
+		for (int i = 0; i < calves.length; i++) {
+			List<Entity> grown = ofType(world, (EntityType<?>) calves[i][1]);
+			assertEquals(1, grown.size(), calves[i][1].toString());
+			assertEquals(i * 10, grown.get(0).func_226277_ct_(), 1e-9);
+		}
 	}
 
 	@Test
@@ -264,6 +311,7 @@ class CowsTest {
 			BabyMagmaCowSpawnProcedure.executeProcedure(deps);
 			QuartzCowOnEntityTickUpdateProcedure.executeProcedure(deps);
 			UnderCowOnEntityTickUpdateProcedure.executeProcedure(deps);
+			WoodCowMobOnEntityTickUpdateProcedure.executeProcedure(deps);
 		}
 		assertTrue(world.entities().isEmpty(), world.entities().toString());
 	}

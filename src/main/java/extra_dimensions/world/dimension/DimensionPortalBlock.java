@@ -61,6 +61,7 @@ public class DimensionPortalBlock extends NetherPortalBlock {
 		if (world.field_72995_K || entity.func_184218_aH() || entity.func_184207_aI() || !entity.func_184222_aU())
 			return;
 		if (entity.func_242280_ah()) {
+			entity.func_242279_ag();
 			return;
 		}
 		entity.func_242279_ag();

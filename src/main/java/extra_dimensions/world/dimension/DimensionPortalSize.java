@@ -101,7 +101,7 @@ public class DimensionPortalSize {
 	}
 
 	private boolean isFrame(BlockPos pos) {
-		return !world.func_175623_d(pos);
+		return world.func_180495_p(pos).func_177230_c() == portal.getFrame();
 	}
 
 	private boolean isFrameRow(BlockPos start, int w) {

@@ -91,10 +91,6 @@ public abstract class MobEntity extends LivingEntity {
 		this.noAi = noAi;
 	}
 
-	public boolean isNoAi() {
-		return noAi;
-	}
-
 	public void func_110163_bv() {
 		this.persistent = true;
 	}
@@ -105,11 +101,6 @@ public abstract class MobEntity extends LivingEntity {
 
 	public boolean func_213397_c(double distanceToClosestPlayer) {
 		return true;
-	}
-
-	/** The experience the mob gives when killed. */
-	public int xpReward() {
-		return field_70728_aV;
 	}
 
 	public SoundEvent func_184639_G() {

@@ -25,24 +25,6 @@ public final class FluidState {
 		return fluid.createLegacyBlock(this);
 	}
 
-	public int amount() {
-		return amount;
-	}
-
-	public boolean falling() {
-		return falling;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof FluidState && ((FluidState) o).fluid == fluid && ((FluidState) o).amount == amount && ((FluidState) o).falling == falling;
-	}
-
-	@Override
-	public int hashCode() {
-		return fluid.hashCode() * 31 + amount * 2 + (falling ? 1 : 0);
-	}
-
 	@Override
 	public String toString() {
 		return fluid + "{amount=" + amount + ", falling=" + falling + "}";

@@ -13,7 +13,6 @@ import net.minecraft.world.IWorldReader;
 
 public abstract class ForgeFlowingFluid extends FlowingFluid {
 	private final Supplier<? extends Fluid> still;
-	private final Supplier<? extends Fluid> flowing;
 	private final Supplier<? extends Item> bucket;
 	private final Supplier<? extends FlowingFluidBlock> block;
 	private final FluidAttributes attributes;
@@ -21,7 +20,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 
 	protected ForgeFlowingFluid(ForgeFlowingFluid.Properties properties) {
 		this.still = properties.still;
-		this.flowing = properties.flowing;
 		this.bucket = properties.bucket;
 		this.block = properties.block;
 		this.attributes = properties.attributes.build();
@@ -31,10 +29,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 	@Override
 	public Fluid getSource() {
 		return still.get();
-	}
-
-	public Fluid getFlowing() {
-		return flowing.get();
 	}
 
 	public FluidAttributes getAttributes() {

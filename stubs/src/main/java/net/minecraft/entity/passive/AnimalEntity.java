@@ -4,10 +4,12 @@ package net.minecraft.entity.passive;
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
+import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
@@ -40,9 +42,10 @@ public abstract class AnimalEntity extends AgeableEntity {
 		return super.func_230254_b_(player, hand);
 	}
 
-	/** The player gives one of the stack to the animal. */
+	/** The player gives one of the stack to the animal (a creative player keeps it). */
 	protected void func_175505_a(PlayerEntity player, ItemStack stack) {
-		stack.shrink(1);
+		if (!(player instanceof ServerPlayerEntity && ((ServerPlayerEntity) player).field_71134_c.func_73081_b() == GameType.CREATIVE))
+			stack.shrink(1);
 	}
 
 	/** Falls in love (as when fed its food by a player). */

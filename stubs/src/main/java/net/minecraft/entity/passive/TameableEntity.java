@@ -25,9 +25,4 @@ public abstract class TameableEntity extends AnimalEntity {
 	public boolean func_152114_e(LivingEntity entity) {
 		return entity != null && entity == owner;
 	}
-
-	/** Its owner, or null while untamed. */
-	public LivingEntity owner() {
-		return owner;
-	}
 }

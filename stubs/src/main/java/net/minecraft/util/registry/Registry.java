@@ -1,10 +1,8 @@
 // Stand-in for Minecraft 1.16.5's Registry: only what extra_dim calls.
 package net.minecraft.util.registry;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
@@ -22,9 +20,5 @@ public abstract class Registry<T> {
 
 	public T get(ResourceLocation name) {
 		return entries.get(name);
-	}
-
-	public Set<ResourceLocation> keySet() {
-		return Collections.unmodifiableSet(entries.keySet());
 	}
 }

@@ -8,10 +8,8 @@ public class Heightmap {
 	public enum Type {
 		/** The highest block that is not air. */
 		WORLD_SURFACE_WG,
-		/** The highest solid block (the floor under water). */
-		OCEAN_FLOOR_WG,
-		/** The highest block that blocks motion. */
-		MOTION_BLOCKING;
+		/** The highest block that blocks motion (the floor under water). */
+		OCEAN_FLOOR_WG;
 
 		/** Whether the state counts as this surface. */
 		public boolean counts(BlockState state) {

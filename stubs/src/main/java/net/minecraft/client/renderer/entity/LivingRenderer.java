@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's LivingRenderer: a living entity's renderer, with its model and shadow (it draws nothing).
+// Stand-in for Minecraft 1.16.5's LivingRenderer: a living entity's renderer, with its model (it draws nothing).
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.entity.model.EntityModel;
@@ -6,20 +6,14 @@ import net.minecraft.entity.LivingEntity;
 
 public abstract class LivingRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> {
 	private final M model;
-	private final float shadowRadius;
 
 	public LivingRenderer(EntityRendererManager renderManager, M model, float shadowRadius) {
 		super(renderManager);
 		this.model = model;
-		this.shadowRadius = shadowRadius;
 	}
 
 	/** The model the renderer draws. */
 	public M model() {
 		return model;
-	}
-
-	public float shadowRadius() {
-		return shadowRadius;
 	}
 }

@@ -12,11 +12,6 @@ public class AttributeModifierMap {
 		this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
 	}
 
-	/** Whether the map has the attribute. */
-	public boolean has(Attribute attribute) {
-		return values.containsKey(attribute);
-	}
-
 	/** The attribute's base value; one the map lacks has its default value. */
 	public double value(Attribute attribute) {
 		Double value = values.get(attribute);

@@ -5,19 +5,11 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
-	private final Class<T> targetType;
-
 	public NearestAttackableTargetGoal(MobEntity mob, Class<T> targetType, boolean mustSee, boolean mustReach) {
-		this.targetType = targetType;
 	}
 
 	@Override
 	public boolean func_75250_a() {
 		return false;
-	}
-
-	/** The kind of entity it targets. */
-	public Class<T> targetType() {
-		return targetType;
 	}
 }

@@ -17,10 +17,6 @@ public final class VoxelShape {
 		return boxes;
 	}
 
-	public boolean isEmpty() {
-		return boxes.isEmpty();
-	}
-
 	/** The shape moved by the offset. */
 	public VoxelShape func_197751_a(double dx, double dy, double dz) {
 		List<double[]> moved = new ArrayList<>();

@@ -1,21 +1,17 @@
-// Stand-in for Minecraft 1.16.5's ConfiguredFeature: a feature with its config and the placements that decorate it.
+// Stand-in for Minecraft 1.16.5's ConfiguredFeature: a feature with its config and the placements that decorate it (kept: the stand-in generates no terrain).
 package net.minecraft.world.gen.feature;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.ISeedReader;
-import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.gen.placement.ConfiguredPlacement;
 import net.minecraft.world.gen.placement.Placement;
 
 public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>> {
 	private final F feature;
 	private final FC config;
-	/** Innermost first: the last one added is the first to run. */
+	/** Innermost first, as they were added. */
 	private final List<ConfiguredPlacement<?>> placements;
 
 	public ConfiguredFeature(F feature, FC config) {
@@ -48,21 +44,6 @@ public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>>
 
 	public List<ConfiguredPlacement<?>> placements() {
 		return placements;
-	}
-
-	/** Runs the placements, outermost first, then the feature at each position they give; true if it placed anywhere. */
-	public boolean place(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos) {
-		List<BlockPos> positions = Collections.singletonList(pos);
-		for (int i = placements.size() - 1; i >= 0; i--) {
-			List<BlockPos> next = new ArrayList<>();
-			for (BlockPos p : positions)
-				next.addAll(placements.get(i).positions(world, random, p));
-			positions = next;
-		}
-		boolean placed = false;
-		for (BlockPos p : positions)
-			placed |= feature.func_241855_a(world, generator, random, p, config);
-		return placed;
 	}
 
 	@Override

@@ -20,14 +20,6 @@ public class FeatureSpread {
 		return new FeatureSpread(base, spread);
 	}
 
-	public int base() {
-		return base;
-	}
-
-	public int spread() {
-		return spread;
-	}
-
 	public int sample(Random random) {
 		return spread == 0 ? base : base + random.nextInt(spread + 1);
 	}
