@@ -96,9 +96,9 @@ class BiomeAndMobBlocksTest {
 			Block block = registered(name);
 			Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("extra_dim", name));
 			assertTrue(item instanceof BlockItem, name);
-			assertSame(block, ((BlockItem) item).func_179223_d(), name);
+			assertSame(block, ((BlockItem) item).getBlock(), name);
 			assertSame(item, block.func_199767_j(), name);
-			assertSame(leaves ? DecorationsItemGroup.tab : KenuiDimensionsItemGroup.tab, item.func_77640_w(), name);
+			assertSame(leaves ? DecorationsItemGroup.tab : KenuiDimensionsItemGroup.tab, item.group(), name);
 
 			ServerPlayerEntity player = holding(item);
 			World world = player.field_70170_p;

@@ -112,8 +112,8 @@ class BlocksTest {
 			Block block = (Block) row[0];
 			Item item = ForgeRegistries.ITEMS.getValue(block.getRegistryName());
 			assertSame(block, ForgeRegistries.BLOCKS.getValue(block.getRegistryName()));
-			assertTrue(item instanceof BlockItem && ((BlockItem) item).func_179223_d() == block, block.toString());
-			assertSame(row[1], item.func_77640_w(), block.toString());
+			assertTrue(item instanceof BlockItem && ((BlockItem) item).getBlock() == block, block.toString());
+			assertSame(row[1], item.group(), block.toString());
 			assertSame(block, placed(block, Direction.UP, NORTH, DOWN).func_177230_c());
 		}
 	}
@@ -260,7 +260,7 @@ class BlocksTest {
 			world.func_180501_a(ABOVE, VolcanoLavaBlock.block.func_176223_P(), 3);
 			use(world, branch, BASE, Direction.UP, NORTH, DOWN);
 			assertFalse(world.func_180495_p(ABOVE).func_177229_b(waterlogged));
-			world.func_180501_a(ABOVE, Blocks.field_150355_j.func_176223_P(), 3);
+			world.func_180501_a(ABOVE, Blocks.WATER.func_176223_P(), 3);
 			use(world, branch, BASE, Direction.UP, NORTH, DOWN);
 			BlockState wet = world.func_180495_p(ABOVE);
 			assertTrue(wet.func_177229_b(waterlogged));

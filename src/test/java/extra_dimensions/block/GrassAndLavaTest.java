@@ -114,7 +114,7 @@ class GrassAndLavaTest {
 				}
 
 				@Override
-				public int func_225525_a_(BlockPos pos, ColorResolver resolver) {
+				public int getBlockTint(BlockPos pos, ColorResolver resolver) {
 					return resolver == BiomeColors.GRASS_COLOR_RESOLVER ? 0x4D8B2E + pos.func_177958_n() : 0;
 				}
 			};
@@ -129,10 +129,10 @@ class GrassAndLavaTest {
 
 	@Test
 	void theKenuiTabShowsTheVolcanoLavaBucketWhichHoldsTheVolcanoLava() {
-		assertSame(VolcanoLavaBlock.bucket, KenuiDimensionsItemGroup.tab.func_151244_d().func_77973_b());
-		assertEquals("tabkenui_dimensions", KenuiDimensionsItemGroup.tab.func_200300_c());
+		assertSame(VolcanoLavaBlock.bucket, KenuiDimensionsItemGroup.tab.icon().func_77973_b());
+		assertEquals("tabkenui_dimensions", KenuiDimensionsItemGroup.tab.label());
 		assertSame(VolcanoLavaBlock.still, ((BucketItem) VolcanoLavaBlock.bucket).getFluid());
-		assertSame(KenuiDimensionsItemGroup.tab, VolcanoLavaBlock.bucket.func_77640_w());
+		assertSame(KenuiDimensionsItemGroup.tab, VolcanoLavaBlock.bucket.group());
 		assertSame(VolcanoLavaBlock.still, ForgeRegistries.FLUIDS.getValue(new ResourceLocation("extra_dim:volcano_lava")));
 		assertSame(VolcanoLavaBlock.flowing, ForgeRegistries.FLUIDS.getValue(new ResourceLocation("extra_dim:volcano_lava_flowing")));
 		assertSame(VolcanoLavaBlock.bucket, ((ForgeFlowingFluid) VolcanoLavaBlock.still).getBucket());

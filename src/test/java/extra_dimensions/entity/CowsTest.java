@@ -150,7 +150,7 @@ class CowsTest {
 			assertSame(EntityClassification.CREATURE, type.classification(), id);
 			Item egg = ForgeRegistries.ITEMS.getValue(new ResourceLocation("extra_dim", id + "_spawn_egg"));
 			assertSame(type, ((SpawnEggItem) egg).entityType(), id);
-			assertSame(EntitiesItemGroup.tab, egg.func_77640_w(), id);
+			assertSame(EntitiesItemGroup.tab, egg.group(), id);
 			MobRenderer<?, ?> renderer = (MobRenderer<?, ?>) RenderingRegistry.renderer(type);
 			assertEquals(k[5], renderer.model() instanceof CowModel, id);
 			assertTrue(renderer.func_110775_a(null).toString().startsWith("extra_dim:textures/entities/"), id);
@@ -194,7 +194,7 @@ class CowsTest {
 			AnimalEntity mother = (AnimalEntity) spawn(world, type, 3, 64, 4, null);
 			Set<Item> expected = e.getValue().stream().map(IItemProvider::func_199767_j).collect(Collectors.toSet());
 			assertEquals(e.getValue().size(), expected.size(), "each food has its own item: " + type);
-			assertFalse(expected.contains(Items.field_190931_a), type.toString());
+			assertFalse(expected.contains(Items.AIR), type.toString());
 			Set<Item> breeding = new HashSet<>();
 			for (Item item : ForgeRegistries.ITEMS.getValues())
 				if (mother.func_70877_b(new ItemStack(item)))

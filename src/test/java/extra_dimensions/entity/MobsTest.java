@@ -170,7 +170,7 @@ class MobsTest {
 			assertSame(type, ForgeRegistries.ENTITIES.getValue(new ResourceLocation("extra_dim", id)), id);
 			Item egg = ForgeRegistries.ITEMS.getValue(new ResourceLocation("extra_dim", id + "_spawn_egg"));
 			assertSame(type, ((SpawnEggItem) egg).entityType(), id);
-			assertSame(m[6], egg.func_77640_w(), id);
+			assertSame(m[6], egg.group(), id);
 			assertTrue(RenderingRegistry.renderer(type) instanceof MobRenderer, id);
 
 			MobEntity mob = spawn(world, type, 0);

@@ -55,7 +55,7 @@ class SpecialItemsTest {
 			assertEquals(1, left.func_190916_E());
 		}
 		assertFalse(BurntStickItem.block.func_77634_r());
-		assertTrue(BurntStickItem.block.getContainerItem(new ItemStack(BurntStickItem.block)).func_190926_b());
+		assertTrue(BurntStickItem.block.getContainerItem(new ItemStack(BurntStickItem.block)).isEmpty());
 	}
 
 	@Test

@@ -106,15 +106,15 @@ class ToolsTest {
 				for (String piece : kind.equals("armor") ? new String[]{"_helmet", "_chestplate", "_leggings", "_boots"} : new String[]{""})
 					combat.add("extra_dim:" + set[0] + "_" + kind + piece);
 		for (String name : combat)
-			assertSame(ItemGroup.field_78037_j, item(name).func_77640_w(), name);
+			assertSame(ItemGroup.field_78037_j, item(name).group(), name);
 		for (String name : "underite_pickaxe underite_axe underite_shovel underite_hoe".split(" "))
-			assertSame(ItemGroup.field_78040_i, item("extra_dim:" + name).func_77640_w(), name);
+			assertSame(ItemGroup.field_78040_i, item("extra_dim:" + name).group(), name);
 		Item[] materials = {CrystalizedBloodItem.block, EnderiteIngotItem.block, LunariumIngotItem.block, NitroItem.block, RubyItem.block, ShellItem.block,
 				StarteriteIngotItem.block, UnderiteItem.block, WisteriaItem.block};
 		String[] materialNames = "crystalized_blood enderite_ingot lunarium_ingot nitro ruby shell starterite_ingot underite wisteria".split(" ");
 		for (int i = 0; i < materials.length; i++) {
 			assertSame(item("extra_dim:" + materialNames[i]), materials[i]);
-			assertSame(TabItemsUIItemGroup.tab, materials[i].func_77640_w());
+			assertSame(TabItemsUIItemGroup.tab, materials[i].group());
 		}
 
 		// tools: name, element field, durability, attack damage (own + tier's), attack speed, mining level (-1: a sword), enchantability, repair material
@@ -196,7 +196,7 @@ class ToolsTest {
 		sword.func_196085_b(511);
 		sword.func_77973_b().func_77644_a(sword, new MobEntity(null, world) {
 		}, player);
-		assertTrue(sword.func_190926_b());
+		assertTrue(sword.isEmpty());
 	}
 
 	@Test

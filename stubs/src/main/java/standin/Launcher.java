@@ -152,7 +152,7 @@ public final class Launcher {
 		return ITEM_COLORS;
 	}
 
-	/** Prints each registry's entries of the mod, then the creative tabs with their icons. */
+	/** Prints each registry's entries of the mod, the mod's creative tabs with their icons, the server's dimensions and the mod's entities. */
 	public static void print(PrintStream out) {
 		for (IForgeRegistry<?> registry : ForgeRegistries.all()) {
 			List<ResourceLocation> names = new ArrayList<>();
@@ -164,8 +164,10 @@ public final class Launcher {
 				out.println("  " + name);
 		}
 		for (ItemGroup group : ItemGroup.groups()) {
-			ItemStack icon = group.func_151244_d();
-			out.println("tab " + group.func_200300_c() + " icon " + icon.func_77973_b().getRegistryName());
+			if (group.getClass().getName().startsWith("net.minecraft."))
+				continue;
+			ItemStack icon = group.icon();
+			out.println("tab " + group.label() + " icon " + icon.func_77973_b().getRegistryName());
 		}
 		for (RegistryKey<World> dimension : server.levelKeys())
 			out.println("dimension " + dimension.location());
@@ -184,28 +186,14 @@ public final class Launcher {
 		}
 	}
 
-	/** The ids of the dimension jsons beside META-INF/mods.toml (data/NAMESPACE/dimension/PATH.json), in a folder or a jar, sorted. */
+	/** The ids of the dimension jsons that the mod ships (data/NAMESPACE/dimension/PATH.json), sorted. */
 	private static List<String> dimensionNames(URL toml) throws IOException, URISyntaxException {
 		List<String> names = new ArrayList<>();
 		Pattern json = Pattern.compile("data/([^/]+)/dimension/([^/]+)\\.json");
-		if ("jar".equals(toml.getProtocol())) {
-			try (JarFile jar = ((JarURLConnection) toml.openConnection()).getJarFile()) {
-				for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements();) {
-					Matcher m = json.matcher(e.nextElement().getName());
-					if (m.matches())
-						names.add(m.group(1) + ":" + m.group(2));
-				}
-			}
-		} else {
-			File[] namespaces = new File(new File(toml.toURI()).getParentFile().getParentFile(), "data").listFiles();
-			for (File namespace : namespaces == null ? new File[0] : namespaces) {
-				File[] files = new File(namespace, "dimension").listFiles();
-				for (File f : files == null ? new File[0] : files) {
-					Matcher m = json.matcher("data/" + namespace.getName() + "/dimension/" + f.getName());
-					if (m.matches())
-						names.add(m.group(1) + ":" + m.group(2));
-				}
-			}
+		for (String path : files(toml)) {
+			Matcher m = json.matcher(path);
+			if (m.matches())
+				names.add(m.group(1) + ":" + m.group(2));
 		}
 		java.util.Collections.sort(names);
 		return names;
@@ -220,33 +208,38 @@ public final class Launcher {
 		}
 	}
 
-	/** The names of the classes beside META-INF/mods.toml, in a folder or a jar. */
+	/** The names of the mod's classes. */
 	private static List<String> classNames(URL toml) throws IOException, URISyntaxException {
 		List<String> names = new ArrayList<>();
-		if ("jar".equals(toml.getProtocol())) {
-			try (JarFile jar = ((JarURLConnection) toml.openConnection()).getJarFile()) {
-				for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements();) {
-					String n = e.nextElement().getName();
-					if (n.endsWith(".class"))
-						names.add(n.substring(0, n.length() - 6).replace('/', '.'));
-				}
-			}
-		} else {
-			File root = new File(toml.toURI()).getParentFile().getParentFile();
-			collect(root, "", names);
-		}
+		for (String path : files(toml))
+			if (path.endsWith(".class"))
+				names.add(path.substring(0, path.length() - 6).replace('/', '.'));
 		return names;
 	}
 
-	private static void collect(File dir, String prefix, List<String> names) {
+	/** The paths of the files beside META-INF/mods.toml, in a folder or a jar. */
+	private static List<String> files(URL toml) throws IOException, URISyntaxException {
+		List<String> paths = new ArrayList<>();
+		if ("jar".equals(toml.getProtocol())) {
+			try (JarFile jar = ((JarURLConnection) toml.openConnection()).getJarFile()) {
+				for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements();)
+					paths.add(e.nextElement().getName());
+			}
+		} else {
+			collect(new File(toml.toURI()).getParentFile().getParentFile(), "", paths);
+		}
+		return paths;
+	}
+
+	private static void collect(File dir, String prefix, List<String> paths) {
 		File[] files = dir.listFiles();
 		if (files == null)
 			return;
 		for (File f : files) {
 			if (f.isDirectory())
-				collect(f, prefix + f.getName() + ".", names);
-			else if (f.getName().endsWith(".class"))
-				names.add(prefix + f.getName().substring(0, f.getName().length() - 6));
+				collect(f, prefix + f.getName() + "/", paths);
+			else
+				paths.add(prefix + f.getName());
 		}
 	}
 

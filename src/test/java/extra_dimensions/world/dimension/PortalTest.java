@@ -78,11 +78,11 @@ class PortalTest {
 		expected.add("minecraft:overworld");
 		for (int i = 0; i < IDS.length; i++) {
 			assertSame(igniters[i], ForgeRegistries.ITEMS.getValue(new ResourceLocation("extra_dim", IDS[i])), IDS[i]);
-			assertSame(PortalIgnitersItemGroup.tab, igniters[i].func_77640_w(), IDS[i]);
+			assertSame(PortalIgnitersItemGroup.tab, igniters[i].group(), IDS[i]);
 			assertSame(portals[i], ForgeRegistries.BLOCKS.getValue(new ResourceLocation("extra_dim", IDS[i] + "_portal")), IDS[i]);
 			expected.add("extra_dim:" + IDS[i]);
 		}
-		assertSame(WoodDimItem.block, PortalIgnitersItemGroup.tab.func_151244_d().func_77973_b());
+		assertSame(WoodDimItem.block, PortalIgnitersItemGroup.tab.icon().func_77973_b());
 		assertEquals(expected, held);
 	}
 

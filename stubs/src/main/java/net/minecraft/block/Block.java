@@ -52,7 +52,7 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	@Override
 	public Item func_199767_j() {
-		return Item.func_150898_a(this);
+		return Item.byBlock(this);
 	}
 
 	/** The loot table's drops: the stand-in ships no loot tables, so a block drops nothing unless it says otherwise. */
@@ -67,7 +67,7 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	/** Whether placing a block with the context may replace this state where it stands (air, liquids). */
 	public boolean canBeReplaced(BlockState state, BlockItemUseContext context) {
-		return state.func_185904_a().isReplaceable() && (context.func_195996_i().func_190926_b() || context.func_195996_i().func_77973_b() != func_199767_j());
+		return state.func_185904_a().isReplaceable() && (context.func_195996_i().isEmpty() || context.func_195996_i().func_77973_b() != func_199767_j());
 	}
 
 	/** Whether the state can stand at the position (what it rests on or hangs from holds it). */

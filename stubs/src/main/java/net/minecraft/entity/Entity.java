@@ -37,7 +37,7 @@ public abstract class Entity {
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
 		this.field_70170_p = world;
-		this.field_70146_Z = world == null ? new Random() : new Random(world.field_73012_v.nextLong());
+		this.field_70146_Z = world == null ? new Random() : new Random(world.random.nextLong());
 	}
 
 	public EntityType<?> type() {
@@ -160,7 +160,7 @@ public abstract class Entity {
 
 	/** Drops the stack where the entity stands, as an item entity in its world (on the server side only). */
 	public ItemEntity func_199701_a_(ItemStack stack) {
-		if (stack.func_190926_b() || field_70170_p.field_72995_K)
+		if (stack.isEmpty() || field_70170_p.field_72995_K)
 			return null;
 		ItemEntity item = new ItemEntity(field_70170_p, x, y, z, stack);
 		field_70170_p.func_217376_c(item);

@@ -68,7 +68,7 @@ public abstract class LivingEntity extends Entity {
 			return false;
 		health = Math.max(0, health - amount);
 		if (health <= 0)
-			func_70645_a(source);
+			die(source);
 		return true;
 	}
 
@@ -83,7 +83,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	/** Dies: on the server its death loot drops where it lies. */
-	public void func_70645_a(DamageSource source) {
+	public void die(DamageSource source) {
 		if (!field_70170_p.field_72995_K)
 			func_213333_a(source, 0, true);
 	}
@@ -164,7 +164,7 @@ public abstract class LivingEntity extends Entity {
 	/** Starts using the stack in the hand (eating, drawing a bow) for its use duration. */
 	public void func_184598_c(Hand hand) {
 		ItemStack stack = func_184586_b(hand);
-		if (stack.func_190926_b() || isUsingItem())
+		if (stack.isEmpty() || isUsingItem())
 			return;
 		useItem = stack;
 		useHand = hand;
@@ -176,7 +176,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean isUsingItem() {
-		return !useItem.func_190926_b();
+		return !useItem.isEmpty();
 	}
 
 	/** One tick of use: when the use duration has run out, the item finishes its use and leaves its result in the hand. */

@@ -27,7 +27,7 @@ public class Fluids {
 
 		@Override
 		protected BlockState createLegacyBlock(FluidState state) {
-			return Blocks.field_150355_j.func_176223_P();
+			return Blocks.WATER.func_176223_P();
 		}
 	});
 

@@ -13,20 +13,20 @@ public class BlockItem extends Item {
 	public BlockItem(Block block, Item.Properties properties) {
 		super(properties);
 		this.block = block;
-		field_179220_a.put(block, this);
+		BY_BLOCK.put(block, this);
 	}
 
-	public Block func_179223_d() {
+	public Block getBlock() {
 		return block;
 	}
 
 	@Override
 	public ActionResultType func_195939_a(ItemUseContext context) {
-		return func_195942_a(new BlockItemUseContext(context));
+		return place(new BlockItemUseContext(context));
 	}
 
 	/** Places the block where the context says, if the spot takes it and the block can stand there; uses up one of the stack. */
-	public ActionResultType func_195942_a(BlockItemUseContext context) {
+	public ActionResultType place(BlockItemUseContext context) {
 		if (!context.canPlace())
 			return ActionResultType.FAIL;
 		BlockPos pos = context.func_195995_a();

@@ -27,29 +27,27 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
 public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item> implements IItemProvider {
-	public static final Map<Block, Item> field_179220_a = new HashMap<>();
+	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 	protected static final UUID field_111210_e = UUID.nameUUIDFromBytes("item attack damage".getBytes());
 	protected static final UUID field_185050_h = UUID.nameUUIDFromBytes("item attack speed".getBytes());
 	protected static Random field_77697_d = new Random();
-	protected final ItemGroup field_77701_a;
+	protected final ItemGroup group;
 	private final int maxDamage;
 	private final Food food;
 	private final boolean fireResistant;
 	private final int maxStackSize;
-	private final Rarity rarity;
 
 	public Item(Item.Properties properties) {
-		this.field_77701_a = properties.group;
+		this.group = properties.group;
 		this.maxDamage = properties.maxDamage;
 		this.food = properties.food;
 		this.fireResistant = properties.fireResistant;
 		this.maxStackSize = properties.maxStackSize;
-		this.rarity = properties.rarity;
 	}
 
-	public static Item func_150898_a(Block block) {
-		Item item = field_179220_a.get(block);
-		return item == null ? Items.field_190931_a : item;
+	public static Item byBlock(Block block) {
+		Item item = BY_BLOCK.get(block);
+		return item == null ? Items.AIR : item;
 	}
 
 	@Override
@@ -57,16 +55,12 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
 		return this;
 	}
 
-	public final ItemGroup func_77640_w() {
-		return field_77701_a;
+	public final ItemGroup group() {
+		return group;
 	}
 
 	public int getItemStackLimit(ItemStack stack) {
 		return maxStackSize;
-	}
-
-	public Rarity func_77613_e(ItemStack stack) {
-		return rarity;
 	}
 
 	/** The damage at which a stack of it breaks; 0 if it takes none. */

@@ -35,11 +35,11 @@ public abstract class ItemGroup {
 		return Collections.unmodifiableList(GROUPS);
 	}
 
-	public String func_200300_c() {
+	public String label() {
 		return label;
 	}
 
-	public ItemStack func_151244_d() {
+	public ItemStack icon() {
 		if (icon == null)
 			icon = func_78016_d();
 		return icon;

@@ -18,16 +18,16 @@ public final class ItemStack {
 		this.count = count;
 	}
 
-	public boolean func_190926_b() {
-		return this == field_190927_a || item == null || item == Items.field_190931_a || count <= 0;
+	public boolean isEmpty() {
+		return this == field_190927_a || item == null || item == Items.AIR || count <= 0;
 	}
 
 	public Item func_77973_b() {
-		return func_190926_b() ? Items.field_190931_a : item;
+		return isEmpty() ? Items.AIR : item;
 	}
 
 	public int func_190916_E() {
-		return func_190926_b() ? 0 : count;
+		return isEmpty() ? 0 : count;
 	}
 
 	public void func_190920_e(int count) {

@@ -7,7 +7,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
-	public static final Item field_190931_a = register("air", new Item(new Item.Properties()));
+	public static final Item AIR = register("air", new Item(new Item.Properties()));
 	public static final Item field_196119_cJ = register("mooshroom_spawn_egg", new Item(new Item.Properties()));
 	public static final Item field_151015_O = register("wheat", new Item(new Item.Properties()));
 	public static final Item field_151042_j = register("iron_ingot", new Item(new Item.Properties()));

@@ -6,5 +6,5 @@ import net.minecraft.world.level.ColorResolver;
 
 public interface IBlockDisplayReader extends IBlockReader {
 	/** The tint of the resolver's kind at the position, from the biomes around it. */
-	int func_225525_a_(BlockPos pos, ColorResolver resolver);
+	int getBlockTint(BlockPos pos, ColorResolver resolver);
 }

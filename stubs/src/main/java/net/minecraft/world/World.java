@@ -22,7 +22,7 @@ import net.minecraft.util.registry.Registry;
 public abstract class World implements IWorld {
 	public static final RegistryKey<World> OVERWORLD = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
 	public static final RegistryKey<World> field_234918_g_ = OVERWORLD;
-	public final Random field_73012_v;
+	public final Random random;
 	public final boolean field_72995_K;
 	private final RegistryKey<World> dimension;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -35,12 +35,12 @@ public abstract class World implements IWorld {
 	protected World(RegistryKey<World> dimension, boolean isClientSide, long seed) {
 		this.dimension = dimension;
 		this.field_72995_K = isClientSide;
-		this.field_73012_v = new Random(seed);
+		this.random = new Random(seed);
 	}
 
 	@Override
 	public Random func_201674_k() {
-		return field_73012_v;
+		return random;
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public abstract class World implements IWorld {
 			return false;
 		if (dropBlock && !field_72995_K)
 			for (net.minecraft.item.ItemStack stack : state.func_177230_c().func_220076_a(state, new net.minecraft.loot.LootContext.Builder()))
-				if (!stack.func_190926_b())
+				if (!stack.isEmpty())
 					func_217376_c(new net.minecraft.entity.item.ItemEntity(this, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, stack));
 		return func_180501_a(pos, state.func_204520_s().createLegacyBlock(), 3);
 	}

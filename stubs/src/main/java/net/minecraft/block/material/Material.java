@@ -9,7 +9,7 @@ public final class Material {
 	public static final Material field_151578_c = new Material("dirt", true, true);
 	public static final Material field_151577_b = new Material("grass", true, true);
 	public static final Material field_151584_j = new Material("leaves", true, true);
-	public static final Material field_151586_h = new Material("water", false, false).replaceable();
+	public static final Material WATER = new Material("water", false, false).replaceable();
 	public static final Material field_151587_i = new Material("lava", false, false).replaceable();
 	public static final Material field_151567_E = new Material("portal", false, false);
 	public static final Material field_151594_q = new Material("miscellaneous", false, false);

@@ -46,7 +46,7 @@ public abstract class AbstractArrowEntity extends Entity {
 	public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
 		double length = Math.sqrt(x * x + y * y + z * z);
 		double spread = 0.0075D * inaccuracy;
-		java.util.Random random = field_70170_p.field_73012_v;
+		java.util.Random random = field_70170_p.random;
 		motion = new Vector3d((x / length + random.nextGaussian() * spread) * velocity, (y / length + random.nextGaussian() * spread) * velocity,
 				(z / length + random.nextGaussian() * spread) * velocity);
 	}

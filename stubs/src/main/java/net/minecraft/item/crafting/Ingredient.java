@@ -20,7 +20,7 @@ public class Ingredient implements Predicate<ItemStack> {
 	public static Ingredient func_193369_a(ItemStack... stacks) {
 		List<Item> items = new ArrayList<>();
 		for (ItemStack stack : stacks)
-			if (!stack.func_190926_b())
+			if (!stack.isEmpty())
 				items.add(stack.func_77973_b());
 		return items.isEmpty() ? field_193370_a : new Ingredient(items);
 	}
@@ -35,7 +35,7 @@ public class Ingredient implements Predicate<ItemStack> {
 	/** Whether the stack is of one of the ingredient's items (an empty stack matches only the empty ingredient). */
 	@Override
 	public boolean test(ItemStack stack) {
-		if (stack == null || stack.func_190926_b())
+		if (stack == null || stack.isEmpty())
 			return items.isEmpty();
 		return items.contains(stack.func_77973_b());
 	}

@@ -10,7 +10,7 @@ public class BlockPos extends Vector3i {
 	}
 
 	public BlockPos(double x, double y, double z) {
-		super(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z));
+		super(MathHelper.floor(x), MathHelper.floor(y), MathHelper.floor(z));
 	}
 
 	public BlockPos(Vector3i v) {

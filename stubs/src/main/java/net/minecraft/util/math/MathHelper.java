@@ -10,7 +10,7 @@ public class MathHelper {
 		return (float) Math.cos(value);
 	}
 
-	public static int func_76128_c(double value) {
+	public static int floor(double value) {
 		int i = (int) value;
 		return value < i ? i - 1 : i;
 	}

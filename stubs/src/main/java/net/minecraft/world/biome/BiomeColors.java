@@ -17,6 +17,6 @@ public class BiomeColors {
 	};
 
 	public static int func_228358_a_(IBlockDisplayReader world, BlockPos pos) {
-		return world.func_225525_a_(pos, GRASS_COLOR_RESOLVER);
+		return world.getBlockTint(pos, GRASS_COLOR_RESOLVER);
 	}
 }
