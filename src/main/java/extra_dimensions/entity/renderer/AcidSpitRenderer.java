@@ -12,15 +12,15 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 @OnlyIn(Dist.CLIENT)
 public class AcidSpitRenderer {
-    public static class ModelRegisterHandler {
-        /**
-         * Register a model to be the one used when the entity is rendered.
-         * @param event ModelRegistryEvent
-         */
-        @SubscribeEvent
-        @OnlyIn(Dist.CLIENT)
-        public void registerModels(final ModelRegistryEvent event) {
-            RenderingRegistry.registerEntityRenderingHandler(AcidSpitItem.arrow, renderManager -> new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af()));
-        }
-    }
+	public static class ModelRegisterHandler {
+		/**
+		 * Register a model to be the one used when the entity is rendered.
+		 * @param event ModelRegistryEvent
+		 */
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(final ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(AcidSpitItem.arrow, renderManager -> new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af()));
+		}
+	}
 }
