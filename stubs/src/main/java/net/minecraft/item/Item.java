@@ -35,14 +35,12 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
 	private final int maxDamage;
 	private final Food food;
 	private final boolean fireResistant;
-	private final int maxStackSize;
 
 	public Item(Item.Properties properties) {
 		this.group = properties.group;
 		this.maxDamage = properties.maxDamage;
 		this.food = properties.food;
 		this.fireResistant = properties.fireResistant;
-		this.maxStackSize = properties.maxStackSize;
 	}
 
 	public static Item byBlock(Block block) {
@@ -57,10 +55,6 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
 
 	public final ItemGroup group() {
 		return group;
-	}
-
-	public int getItemStackLimit(ItemStack stack) {
-		return maxStackSize;
 	}
 
 	/** The damage at which a stack of it breaks; 0 if it takes none. */

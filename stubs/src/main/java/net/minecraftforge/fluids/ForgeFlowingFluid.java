@@ -15,24 +15,18 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 	private final Supplier<? extends Fluid> still;
 	private final Supplier<? extends Item> bucket;
 	private final Supplier<? extends FlowingFluidBlock> block;
-	private final FluidAttributes attributes;
 	private final int tickRate;
 
 	protected ForgeFlowingFluid(ForgeFlowingFluid.Properties properties) {
 		this.still = properties.still;
 		this.bucket = properties.bucket;
 		this.block = properties.block;
-		this.attributes = properties.attributes.build();
 		this.tickRate = properties.tickRate;
 	}
 
 	@Override
 	public Fluid getSource() {
 		return still.get();
-	}
-
-	public FluidAttributes getAttributes() {
-		return attributes;
 	}
 
 	/** The fluid's bucket, or none. */
