@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
+
+import extra_dimensions.entity.UnderPigEntity;
+import extra_dimensions.entity.UnderZombieEntity;
 import extra_dimensions.item.AcidSpitItem;
 import extra_dimensions.item.WaterSpitItem;
 
@@ -14,6 +18,7 @@ import net.minecraft.client.renderer.entity.SpriteRenderer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
@@ -91,5 +96,28 @@ class SpitTest {
 		world.tick();
 		assertFalse(spit.func_70089_S());
 		assertTrue(world.entities().isEmpty());
+	}
+
+	@Test
+	void aSpitHurtsTheMobInItsPathAndIsGone() {
+		Object[][] shots = {{AcidSpitItem.block, UnderZombieEntity.entity, 0f, 22f - 15, 100}, {WaterSpitItem.block, UnderPigEntity.entity, 12f, 10f - 7, 0}};
+		for (Object[] shot : shots) {
+			ServerWorld world = new ServerWorld(World.OVERWORLD, 1L);
+			ServerPlayerEntity player = new ServerPlayerEntity(world);
+			player.func_70012_b(0.5, 64, 0.5, 180, (Float) shot[2]);
+			player.func_184611_a(Hand.MAIN_HAND, new ItemStack((Item) shot[0]));
+			Entity spit = drawAndRelease(player, (Item) shot[0]);
+			LivingEntity mob = (LivingEntity) ((EntityType<?>) shot[1]).func_200721_a(world);
+			mob.func_70012_b(0.5, 64, -4.5, 0, 0);
+			world.func_217376_c(mob);
+			for (int tick = 0; tick < 4; tick++)
+				world.tick();
+			assertEquals((Float) shot[3], mob.func_110143_aJ(), 1e-6, "speed times damage, rounded up");
+			assertFalse(spit.func_70089_S());
+			assertEquals(Arrays.asList(mob), world.entities());
+			assertEquals(0, mob.func_85035_bI(), "the spit takes back the arrow the hit counted");
+			assertEquals(-4.5 - 0.6, mob.func_226281_cx_(), 1e-6, "pushed north by the knockback");
+			assertEquals((Integer) shot[4], mob.fireTicks(), "the burning acid spit sets it on fire for 5 seconds");
+		}
 	}
 }

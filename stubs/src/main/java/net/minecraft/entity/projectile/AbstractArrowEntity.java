@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.16.5's AbstractArrowEntity: only what extra_dim calls. An arrow keeps its owner, motion, damage,
-// knockback and pickup rule; its tick moves it along its motion and sticks it in the first block that is not air.
+// knockback and pickup rule; its tick moves it along its motion, sticks it in the first block that is not air and hurts the
+// first living entity other than its owner that it reaches.
 package net.minecraft.entity.projectile;
 
 import net.minecraft.block.material.Material;
@@ -8,6 +9,8 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
@@ -82,7 +85,10 @@ public abstract class AbstractArrowEntity extends Entity {
 	protected void func_184548_a(LivingEntity entity) {
 	}
 
-	/** One tick of flight: moves along the motion in short steps, stopping in the first block that is not air; then slows and falls. */
+	/**
+	 * One tick of flight: moves along the motion in short steps, stopping in the first block that is not air or hitting the
+	 * first living entity (not its owner) whose box holds its point; then slows and falls.
+	 */
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
@@ -100,8 +106,32 @@ public abstract class AbstractArrowEntity extends Entity {
 				motion = new Vector3d(0, 0, 0);
 				return;
 			}
+			for (Entity entity : field_70170_p.entities())
+				if (entity instanceof LivingEntity && entity != owner && entity.func_70089_S() && entity.func_174813_aQ().func_72326_a(new AxisAlignedBB(x, y, z, x, y, z))) {
+					hit((LivingEntity) entity, length);
+					return;
+				}
 		}
 		motion = new Vector3d(motion.field_72450_a * 0.99D, motion.field_72448_b * 0.99D - 0.05D, motion.field_72449_c * 0.99D);
+	}
+
+	/**
+	 * The hit: a burning arrow sets the entity on fire for 5 seconds; the damage is the speed times the arrow's damage, rounded up;
+	 * if it hurt, the push along the flight (the stand-in keeps no motion for entities, so it moves the entity), one arrow more in
+	 * it and the arrow's own effects. The arrow is gone.
+	 */
+	private void hit(LivingEntity entity, double speed) {
+		if (fireTicks() > 0)
+			entity.func_70015_d(5);
+		if (entity.func_70097_a(new DamageSource("arrow"), (float) Math.ceil(speed * damage))) {
+			double horizontal = Math.sqrt(motion.field_72450_a * motion.field_72450_a + motion.field_72449_c * motion.field_72449_c);
+			if (knockback > 0 && horizontal > 0)
+				entity.setPosRaw(entity.func_226277_ct_() + motion.field_72450_a / horizontal * knockback * 0.6D, entity.func_226278_cu_(),
+						entity.func_226281_cx_() + motion.field_72449_c / horizontal * knockback * 0.6D);
+			entity.func_85034_r(entity.func_85035_bI() + 1);
+			func_184548_a(entity);
+		}
+		func_70106_y();
 	}
 
 	public enum PickupStatus {
