@@ -95,7 +95,8 @@ public class TorchItemRightclickedOnBlockProcedure {
 					return false;
 				}
 			}.checkGamemode(entity)) {
-				if (entity instanceof LivingEntity) {
+				if (entity instanceof LivingEntity && direction != Direction.DOWN
+						&& world.func_180495_p(new BlockPos(x, y, z).func_177972_a(direction)).func_185904_a() == Material.field_151579_a) {
 					ItemStack _setstack = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
 					_setstack.func_190920_e((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E() - 1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
@@ -134,11 +135,11 @@ public class TorchItemRightclickedOnBlockProcedure {
 					} catch (Exception e) {
 					}
 					if (world instanceof World && !world.func_201670_d()) {
-						((World) world).func_184133_a(null, new BlockPos(x + 0.5, y + 0.5, (z - 1) - 0.5),
+						((World) world).func_184133_a(null, new BlockPos(x + 0.5, y + 0.5, (z - 1) + 0.5),
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.place")), SoundCategory.BLOCKS, 1.0f,
 								1.0f);
 					} else {
-						((World) world).func_184134_a(x + 0.5, y + 0.5, (z - 1) - 0.5,
+						((World) world).func_184134_a(x + 0.5, y + 0.5, (z - 1) + 0.5,
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.place")), SoundCategory.BLOCKS, 1.0f,
 								1.0f, false);
 					}
@@ -182,11 +183,11 @@ public class TorchItemRightclickedOnBlockProcedure {
 					} catch (Exception e) {
 					}
 					if (world instanceof World && !world.func_201670_d()) {
-						((World) world).func_184133_a(null, new BlockPos((x - 1) - 0.5, y + 0.5, z + 0.5),
+						((World) world).func_184133_a(null, new BlockPos((x - 1) + 0.5, y + 0.5, z + 0.5),
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.place")), SoundCategory.BLOCKS, 1.0f,
 								1.0f);
 					} else {
-						((World) world).func_184134_a((x - 1) - 0.5, y + 0.5, z + 0.5,
+						((World) world).func_184134_a((x - 1) + 0.5, y + 0.5, z + 0.5,
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.place")), SoundCategory.BLOCKS, 1.0f,
 								1.0f, false);
 					}

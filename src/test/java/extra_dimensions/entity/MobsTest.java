@@ -388,7 +388,7 @@ class MobsTest {
 						(float) Math.sin(age * 0.6f + 3) * 0.6f},
 				{MossGolemEntity.entity, MossGolemRenderer.ModelMossGolem.class, 6, 32, "head", 'y', headYaw, "left_arm", 'x', swing, "right_leg", 'x', step},
 				{PinkMalameEntity.entity, PinkMalameRenderer.ModelMalamePink.class, 6, 19, "PernaL2", 'x', against, "PernaR", 'x', step},
-				{YellowMalameEntity.entity, YellowMalameRenderer.ModelMalameRework.class, 6, 15, "PernaL", 'x', against, "PernaR", 'x', against},
+				{YellowMalameEntity.entity, YellowMalameRenderer.ModelMalameRework.class, 6, 15, "PernaL", 'x', against, "PernaR", 'x', swing},
 				{StarterMalameEntity.entity, StarterMalameRenderer.ModelStarterMalame.class, 23, 26, "Head", 'y', headYaw, "BrasoL2", 'x', swing, "PernaL", 'x', -step},
 				{UnderMalameEntity.entity, UnderMalameRenderer.ModelUnderMalame.class, 53, 52, "Head", 'x', headPitch, "Rbraso", 'x', against, "Lbraso", 'x', swing},
 				{StartermanEntity.entity, StartermanRenderer.ModelStarterman.class, 17, 20, "head", 'y', headYaw, "left_leg", 'x', -step}};

@@ -82,6 +82,7 @@ class TorchTest {
 		assertSame(stone, player.field_70170_p.func_180495_p(CLICKED.func_177972_a(Direction.EAST)));
 		use(player, Hand.MAIN_HAND, Direction.DOWN);
 		assertSame(Blocks.field_150350_a, player.field_70170_p.func_180495_p(CLICKED.func_177972_a(Direction.DOWN)).func_177230_c());
+		assertEquals(5, player.func_184614_ca().func_190916_E(), "no torch placed, none used up");
 	}
 
 	@Test

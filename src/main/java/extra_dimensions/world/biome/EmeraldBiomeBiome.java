@@ -132,7 +132,7 @@ public class EmeraldBiomeBiome extends ExtraDimModElements.ModElement {
 		}
 		@Override
 		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty nrb, Set<BlockPos> set, MutableBoundingBox mbb) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), set, mbb);
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(nrb, true), set, mbb);
 		}
 	}
 	private static class CustomTrunkVineTreeDecorator extends TrunkVineTreeDecorator {
@@ -153,7 +153,7 @@ public class EmeraldBiomeBiome extends ExtraDimModElements.ModElement {
 
 		@Override
 		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty nrb, Set<BlockPos> set, MutableBoundingBox mbb) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), set, mbb);
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(nrb, true), set, mbb);
 		}
 	}
 }

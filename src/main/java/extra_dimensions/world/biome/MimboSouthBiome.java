@@ -195,7 +195,7 @@ public class MimboSouthBiome extends ExtraDimModElements.ModElement {
 		}
 
 		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property, Set<BlockPos> changedBlocks, MutableBoundingBox mutableBoundingBox) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), changedBlocks, mutableBoundingBox);
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property, true), changedBlocks, mutableBoundingBox);
 		}
 	}
 
@@ -221,7 +221,7 @@ public class MimboSouthBiome extends ExtraDimModElements.ModElement {
 		}
 
 		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property, Set<BlockPos> changedBlocks, MutableBoundingBox mutableBoundingBox) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), changedBlocks, mutableBoundingBox);
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property, true), changedBlocks, mutableBoundingBox);
 		}
 	}
 }

@@ -139,7 +139,7 @@ public class MossySeaBiome extends ExtraDimModElements.ModElement {
 		@Override
 		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property, Set<BlockPos> decoratedPositions,
 				MutableBoundingBox box) {
-			this.func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), decoratedPositions, box);
+			this.func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property, true), decoratedPositions, box);
 		}
 	}
 
@@ -160,7 +160,7 @@ public class MossySeaBiome extends ExtraDimModElements.ModElement {
 		@Override
 		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property, Set<BlockPos> decoratedPositions,
 				MutableBoundingBox box) {
-			this.func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), decoratedPositions, box);
+			this.func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property, true), decoratedPositions, box);
 		}
 	}
 	

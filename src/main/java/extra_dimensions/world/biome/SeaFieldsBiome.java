@@ -120,7 +120,7 @@ public class SeaFieldsBiome extends ExtraDimModElements.ModElement {
 
 		@Override
 		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty vineProperty, Set<BlockPos> placedBlockPos, MutableBoundingBox bb) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), placedBlockPos, bb);
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(vineProperty, true), placedBlockPos, bb);
 		}
 	}
 
@@ -140,7 +140,7 @@ public class SeaFieldsBiome extends ExtraDimModElements.ModElement {
 
 		@Override
 		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty vineProperty, Set<BlockPos> placedBlockPos, MutableBoundingBox bb) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), placedBlockPos, bb);
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(vineProperty, true), placedBlockPos, bb);
 		}
 	}
 

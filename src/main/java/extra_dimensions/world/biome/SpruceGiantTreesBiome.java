@@ -172,7 +172,7 @@ public class SpruceGiantTreesBiome extends ExtraDimModElements.ModElement {
 		@Override
 		protected void func_227424_a_(IWorldWriter worldIn, BlockPos pos, BooleanProperty property,
 				Set<BlockPos> changedBlocks, MutableBoundingBox boundingBox) {
-			func_227423_a_(worldIn, pos, Blocks.field_150395_bd.func_176223_P(), changedBlocks, boundingBox);
+			func_227423_a_(worldIn, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property, true), changedBlocks, boundingBox);
 		}
 	}
 
@@ -194,7 +194,7 @@ public class SpruceGiantTreesBiome extends ExtraDimModElements.ModElement {
 		@Override
 		protected void func_227424_a_(IWorldWriter worldIn, BlockPos pos, BooleanProperty property,
 				Set<BlockPos> changedBlocks, MutableBoundingBox boundingBox) {
-			func_227423_a_(worldIn, pos, Blocks.field_150395_bd.func_176223_P(), changedBlocks, boundingBox);
+			func_227423_a_(worldIn, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property, true), changedBlocks, boundingBox);
 		}
 	}
 

@@ -120,7 +120,7 @@ public class UnderJungleBiome extends ExtraDimModElements.ModElement {
 		}
 
 		protected void func_227424_a_(IWorldWriter worldIn, BlockPos pos, BooleanProperty vinePropertyIn, Set<BlockPos> setPos, MutableBoundingBox boundsIn) {
-			func_227423_a_(worldIn, pos, Blocks.field_150395_bd.func_176223_P(), setPos, boundsIn);
+			func_227423_a_(worldIn, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(vinePropertyIn, true), setPos, boundsIn);
 		}
 	}
 
@@ -138,7 +138,7 @@ public class UnderJungleBiome extends ExtraDimModElements.ModElement {
 		}
 
 		protected void func_227424_a_(IWorldWriter worldIn, BlockPos pos, BooleanProperty vinePropertyIn, Set<BlockPos> setPos, MutableBoundingBox boundsIn) {
-			func_227423_a_(worldIn, pos, Blocks.field_150395_bd.func_176223_P(), setPos, boundsIn);
+			func_227423_a_(worldIn, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(vinePropertyIn, true), setPos, boundsIn);
 		}
 	}
 

@@ -121,7 +121,7 @@ public class WisteriaJungleBiome extends ExtraDimModElements.ModElement {
 		@Override
 		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty hangingPropertyMarker, Set<BlockPos> changedBlocks,
 				MutableBoundingBox bounds) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), changedBlocks, bounds);
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(hangingPropertyMarker, true), changedBlocks, bounds);
 		}
 	}
 
@@ -142,7 +142,7 @@ public class WisteriaJungleBiome extends ExtraDimModElements.ModElement {
 		@Override
 		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty hangingPropertyMarker, Set<BlockPos> changedBlocks,
 				MutableBoundingBox bounds) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), changedBlocks, bounds);
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(hangingPropertyMarker, true), changedBlocks, bounds);
 		}
 	}
 

@@ -67,7 +67,7 @@ public class BushGeral1Structure {
 							int j = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
 							j = j - 1;
 							j = j + 1;
-							Rotation rotation = Rotation.values()[random.nextInt(3)];
+							Rotation rotation = Rotation.values()[random.nextInt(4)];
 							Mirror mirror = Mirror.values()[random.nextInt(2)];
 							BlockPos spawnTo = new BlockPos(i + 0, j, k + 0);
 							spawnTo.func_177958_n();

@@ -18,6 +18,7 @@ import extra_dimensions.particle.QuadradoPretoParticle;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.VineBlock;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
@@ -190,6 +191,19 @@ class BiomesTest {
 				besideLeaves |= mossy.func_180495_p(vine.func_177972_a(side)).func_177230_c() == leaves;
 			assertTrue(besideLeaves, vine.toString());
 		}
+		// each vine decorator hangs its vine by the face on the leaves (nextInt 0) or the trunk (nextInt 1) beside it
+		for (String name : new String[]{"emerald_biome", "mimbo_south", "mossy_sea", "sea_fields", "seawood_forest", "spruce_giant_trees", "under_jungle",
+				"wisteria_jungle", "wisteria_taiga"})
+			for (int i = 0; i < 2; i++) {
+				ServerWorld world = grow(name, 0.0F, i);
+				assertFalse(find(world, Blocks.field_150395_bd).isEmpty(), name + " " + i);
+				for (BlockPos vine : find(world, Blocks.field_150395_bd)) {
+					boolean hung = false;
+					for (Direction side : Direction.Plane.HORIZONTAL)
+						hung |= world.func_180495_p(vine).func_177229_b(VineBlock.forFace(side)) && !world.func_175623_d(vine.func_177972_a(side));
+					assertTrue(hung, name + " " + vine);
+				}
+			}
 		// flesh's vine and cocoa decorators set air, where the vanilla ones would set vines and cocoa
 		ServerWorld flesh = grow("flesh", 0.0F, 0);
 		assertTrue(find(flesh, Blocks.field_150395_bd).isEmpty());
