@@ -26,7 +26,6 @@ import net.minecraft.loot.LootContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
 import net.minecraft.state.EnumProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.AttachFace;
 import net.minecraft.state.properties.BlockStateProperties;
@@ -81,7 +80,7 @@ public class OakTreeBranchBlock extends ExtraDimModElements.ModElement {
             .func_226896_b_()
             .func_235828_a_((bs, br, bp) -> false)
             );
-            this.func_180632_j((BlockState)((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH)).func_206870_a(FACE, AttachFace.WALL)).func_206870_a(WATERLOGGED, false));
+            this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(FACE, AttachFace.WALL).func_206870_a(WATERLOGGED, false));
             setRegistryName("oak_tree_branch");
         }
 
@@ -104,76 +103,76 @@ public class OakTreeBranchBlock extends ExtraDimModElements.ModElement {
 			case SOUTH:
 			switch((AttachFace)state.func_177229_b(FACE)) {
 			case FLOOR:
-				return VoxelShapes.func_216384_a(func_208617_a(11D, 0, 16D, 5D, 6D, 0D), new VoxelShape[0]).
+				return VoxelShapes.func_216384_a(func_208617_a(11D, 0, 16D, 5D, 6D, 0D)).
 				func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 
 			case CEILING:
-				return VoxelShapes.func_216384_a(func_208617_a(5D, 10D, 0, 11D, 16D, 16D), new VoxelShape[0]).
+				return VoxelShapes.func_216384_a(func_208617_a(5D, 10D, 0, 11D, 16D, 16D)).
 				func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);	
 			default:
-			return VoxelShapes.func_216384_a(func_208617_a(11D, 0, 6D, 5D, 16D, 0), new VoxelShape[0]).
+			return VoxelShapes.func_216384_a(func_208617_a(11D, 0, 6D, 5D, 16D, 0)).
 				func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);	
 			}
 
 			case NORTH:
 			switch((AttachFace)state.func_177229_b(FACE)) {
 			case FLOOR:
-				return VoxelShapes.func_216384_a(func_208617_a(5D, 0, 0, 11D, 6D, 16D), new VoxelShape[0]).
+				return VoxelShapes.func_216384_a(func_208617_a(5D, 0, 0, 11D, 6D, 16D)).
 				func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 
 			case CEILING:
-				return VoxelShapes.func_216384_a(func_208617_a(11D, 10D, 16D, 5D, 16D, 0), new VoxelShape[0]).
+				return VoxelShapes.func_216384_a(func_208617_a(11D, 10D, 16D, 5D, 16D, 0)).
 				func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);	
 			default:
-			return VoxelShapes.func_216384_a(func_208617_a(5D, 16D, 16D, 11D, 0, 10D), new VoxelShape[0]).
+			return VoxelShapes.func_216384_a(func_208617_a(5D, 16D, 16D, 11D, 0, 10D)).
 				func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);	
 			}
 
 			case WEST:
 			switch((AttachFace)state.func_177229_b(FACE)) {
 			case FLOOR:
-				return VoxelShapes.func_216384_a(func_208617_a(0, 0, 11D, 16D, 6D, 5D), new VoxelShape[0]).
+				return VoxelShapes.func_216384_a(func_208617_a(0, 0, 11D, 16D, 6D, 5D)).
 				func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 
 			case CEILING:
-				return VoxelShapes.func_216384_a(func_208617_a(16D, 10D, 5D, 0, 16D, 11D), new VoxelShape[0]).
+				return VoxelShapes.func_216384_a(func_208617_a(16D, 10D, 5D, 0, 16D, 11D)).
 				func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);	
 			default:
-			return VoxelShapes.func_216384_a(func_208617_a(16D, 16D, 11D, 10D, 0, 5D), new VoxelShape[0]).
+			return VoxelShapes.func_216384_a(func_208617_a(16D, 16D, 11D, 10D, 0, 5D)).
 				func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);	
 			}
 
 			case EAST:
 			switch((AttachFace)state.func_177229_b(FACE)) {
 			case FLOOR:
-				return VoxelShapes.func_216384_a(func_208617_a(16D, 0, 5D, 0, 6D, 11D), new VoxelShape[0]).
+				return VoxelShapes.func_216384_a(func_208617_a(16D, 0, 5D, 0, 6D, 11D)).
 				func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 
 			case CEILING:
-				return VoxelShapes.func_216384_a(func_208617_a(0, 10D, 11D, 16D, 16D, 5D), new VoxelShape[0]).
+				return VoxelShapes.func_216384_a(func_208617_a(0, 10D, 11D, 16D, 16D, 5D)).
 				func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);	
 			default:
-			return VoxelShapes.func_216384_a(func_208617_a(6D, 0, 5D, 0, 16D, 11D), new VoxelShape[0]).
+			return VoxelShapes.func_216384_a(func_208617_a(6D, 0, 5D, 0, 16D, 11D)).
 				func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);	
 			}
 			}
 		}
 
 		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-			builder.func_206894_a(new Property[]{FACING, FACE, WATERLOGGED});
+			builder.func_206894_a(FACING, FACE, WATERLOGGED);
 		}
 
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
-			return (BlockState)((BlockState)((BlockState)this.func_176223_P().func_206870_a(FACE, faceForDirection(context.func_196010_d()))).func_206870_a(FACING, context.func_195992_f().func_176734_d())).func_206870_a(WATERLOGGED, Boolean.valueOf(flag));
+			return this.func_176223_P().func_206870_a(FACE, faceForDirection(context.func_196010_d())).func_206870_a(FACING, context.func_195992_f().func_176734_d()).func_206870_a(WATERLOGGED, flag);
 		}
 
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return (BlockState)state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction)state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		private AttachFace faceForDirection(Direction direction) {
@@ -184,11 +183,11 @@ public class OakTreeBranchBlock extends ExtraDimModElements.ModElement {
 		}
 
 		public FluidState func_204507_t(BlockState state) {
-			return ((Boolean)state.func_177229_b(WATERLOGGED)).booleanValue() ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
 		}
 
 		public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
-			if ((Boolean)state.func_177229_b(WATERLOGGED)) {
+			if (state.func_177229_b(WATERLOGGED)) {
 				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
 			}
 
