@@ -73,11 +73,11 @@ public class BabyQuartzCowEntity extends ExtraDimModElements.ModElement {
 		@SubscribeEvent
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.2);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 6);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 3);
-			ammma = ammma.func_233815_a_(Attributes.field_233819_b_, (double) 16);
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 6);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3);
+			ammma = ammma.func_233815_a_(Attributes.field_233819_b_, 16);
 			event.put(entity, ammma.func_233813_a_());
 		}
 	}
@@ -134,7 +134,7 @@ public class BabyQuartzCowEntity extends ExtraDimModElements.ModElement {
 		@Override
 		public ILivingEntityData func_213386_a(IServerWorld world, DifficultyInstance difficulty, SpawnReason reason,
 				@Nullable ILivingEntityData livingdata, @Nullable CompoundNBT tag) {
-			Object retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
+			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -148,7 +148,7 @@ public class BabyQuartzCowEntity extends ExtraDimModElements.ModElement {
 				$_dependencies.put("entity", entity);
 				BabyQuartzCowOnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
 			}
-			return (ILivingEntityData) retval;
+			return retval;
 		}
 	}
 }

@@ -148,7 +148,7 @@ public class GiantInsectRenderer {
         @Override
         public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
             matrixStack.func_227860_a_();
-            matrixStack.func_227861_a_(0.0D, -(double)4.725000381469727F, 0.0D);
+            matrixStack.func_227861_a_(0.0D, -(double) 4.7250004F, 0.0D);
             matrixStack.func_227862_a_(4.15f, 4.15f, 4.15f);
             bb_main.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
             Rwings.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);

@@ -405,11 +405,11 @@ public class UnderMalameRenderer {
         }
 
         @Override
-        public void func_225598_a_(MatrixStack poseStack, IVertexBuilder vertexBuilder, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-            torso.func_228309_a_(poseStack, vertexBuilder, packedLight, packedOverlay, red, green, blue, alpha);
-            Lbraso.func_228309_a_(poseStack, vertexBuilder, packedLight, packedOverlay, red, green, blue, alpha);
-            Rbraso.func_228309_a_(poseStack, vertexBuilder, packedLight, packedOverlay, red, green, blue, alpha);
-            Head.func_228309_a_(poseStack, vertexBuilder, packedLight, packedOverlay, red, green, blue, alpha);
+        public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+            torso.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            Lbraso.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            Rbraso.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+            Head.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
         }
 
         public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -419,11 +419,11 @@ public class UnderMalameRenderer {
         }
 
         @Override
-        public void func_225597_a_(Entity entity, float lp, float ls, float ab, float nhy, float hp) {
-            this.Rbraso.field_78795_f = MathHelper.func_76134_b(lp * 0.6662f + (float) Math.PI) * ls;
-            this.Head.field_78796_g = nhy / 57.295776f;
-            this.Head.field_78795_f = hp / 57.295776f;
-            this.Lbraso.field_78795_f = MathHelper.func_76134_b(lp * 0.6662F) * ls;
+        public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+            this.Rbraso.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + (float) Math.PI) * limbSwingAmount;
+            this.Head.field_78796_g = netHeadYaw / 57.295776f;
+            this.Head.field_78795_f = headPitch / 57.295776f;
+            this.Lbraso.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
         }
     }
 
