@@ -23,14 +23,14 @@ public class IronDimensionItem extends Item {
 	@Override
 	public ActionResultType func_195939_a(ItemUseContext context) {
 		PlayerEntity entity = context.func_195999_j();
-		double i = context.func_195995_a().func_177958_n() + context.func_196000_l().func_82601_c();
-		double j = context.func_195995_a().func_177956_o() + context.func_196000_l().func_96559_d();
-		double k = context.func_195995_a().func_177952_p() + context.func_196000_l().func_82599_e();
+		double x = context.func_195995_a().func_177958_n() + context.func_196000_l().func_82601_c();
+		double y = context.func_195995_a().func_177956_o() + context.func_196000_l().func_96559_d();
+		double z = context.func_195995_a().func_177952_p() + context.func_196000_l().func_82599_e();
 		ItemStack itemstack = context.func_195996_i();
 		World world = context.func_195991_k();
-		if (!entity.func_175151_a(new BlockPos(i, j, k), context.func_196000_l(), itemstack))
+		if (!entity.func_175151_a(new BlockPos(x, y, z), context.func_196000_l(), itemstack))
 			return ActionResultType.FAIL;
-		BlockPos blockpos = new BlockPos(i, j, k);
+		BlockPos blockpos = new BlockPos(x, y, z);
 		boolean success = false;
 		if (world.func_175623_d(blockpos)) {
 			success = true;

@@ -69,22 +69,22 @@ public class WisteriaArmorItem extends ExtraDimModElements.ModElement {
 		};
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ItemGroup.field_78037_j).func_234689_a_()) {
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "extra_dim:textures/models/armor/" + "iron_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "extra_dim:textures/models/armor/iron_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("wisteria_armor_helmet"));
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j).func_234689_a_()) {
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "extra_dim:textures/models/armor/" + "iron_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "extra_dim:textures/models/armor/iron_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("wisteria_armor_chestplate"));
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(ItemGroup.field_78037_j).func_234689_a_()) {
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "extra_dim:textures/models/armor/" + "iron_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "extra_dim:textures/models/armor/iron_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("wisteria_armor_leggings"));
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j).func_234689_a_()) {
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "extra_dim:textures/models/armor/" + "iron_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "extra_dim:textures/models/armor/iron_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("wisteria_armor_boots"));
 	}
