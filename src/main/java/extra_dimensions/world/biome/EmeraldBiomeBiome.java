@@ -131,8 +131,8 @@ public class EmeraldBiomeBiome extends ExtraDimModElements.ModElement {
 			return tdt;
 		}
 		@Override
-		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty nrb, Set<BlockPos> set, MutableBoundingBox mbb) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(nrb, true), set, mbb);
+		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property, Set<BlockPos> changedBlocks, MutableBoundingBox boundingBox) {
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property, true), changedBlocks, boundingBox);
 		}
 	}
 	private static class CustomTrunkVineTreeDecorator extends TrunkVineTreeDecorator {
@@ -152,8 +152,8 @@ public class EmeraldBiomeBiome extends ExtraDimModElements.ModElement {
 		}
 
 		@Override
-		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty nrb, Set<BlockPos> set, MutableBoundingBox mbb) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(nrb, true), set, mbb);
+		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property, Set<BlockPos> changedBlocks, MutableBoundingBox boundingBox) {
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property, true), changedBlocks, boundingBox);
 		}
 	}
 }

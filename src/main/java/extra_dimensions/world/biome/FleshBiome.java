@@ -208,14 +208,14 @@ public class FleshBiome extends ExtraDimModElements.ModElement {
 
 		public void func_225576_a_(ISeedReader world, Random random, List<BlockPos> logPositions, List<BlockPos> leafPositions, Set<BlockPos> changedBlocks, MutableBoundingBox box) {
 			if (!(random.nextFloat() >= 0.2F)) {
-				int i = ((BlockPos)logPositions.get(0)).func_177956_o();
+				int i = logPositions.get(0).func_177956_o();
 				logPositions.stream().filter((logPos) -> {
-					return (logPos).func_177956_o() - i <= 2;
+					return logPos.func_177956_o() - i <= 2;
 				}).forEach((logPos) -> {
 					for (Direction direction : Direction.Plane.HORIZONTAL) {
 						if (random.nextFloat() <= 0.25F) {
 							Direction direction1 = direction.func_176734_d();
-							BlockPos blockpos = ((BlockPos)logPos).func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
+							BlockPos blockpos = logPos.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
 							if (Feature.func_236297_b_(world, blockpos)) {
 									BlockState blockstate = Blocks.field_150350_a.func_176223_P();
 									func_227423_a_(world, blockpos, blockstate, changedBlocks, box);

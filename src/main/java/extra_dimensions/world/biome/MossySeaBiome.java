@@ -114,11 +114,10 @@ public class MossySeaBiome extends ExtraDimModElements.ModElement {
 			mobSpawnInfo.func_242575_a(EntityClassification.WATER_CREATURE, new MobSpawnInfo.Spawners(EntityType.field_203780_j, 100, 1, 4));
 			mobSpawnInfo.func_242575_a(EntityClassification.WATER_CREATURE, new MobSpawnInfo.Spawners(EntityType.field_203778_ae, 100, 1, 3));
 			mobSpawnInfo.func_242575_a(EntityClassification.WATER_CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200749_ao, 70, 1, 2));
-			Biome.Builder biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.NONE).func_205421_a(-0.7f)
+			biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.NONE).func_205421_a(-0.7f)
 					.func_205420_b(0.0f).func_205414_c(0.5f).func_205417_d(0.5f).func_235097_a_(effects)
-					.func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a());
-			MossySeaBiome.biome = biome.func_242455_a();
-			event.getRegistry().register(MossySeaBiome.biome.setRegistryName("extra_dim:mossy_sea"));
+					.func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
+			event.getRegistry().register(biome.setRegistryName("extra_dim:mossy_sea"));
 		}
 	}
 
@@ -185,7 +184,7 @@ public class MossySeaBiome extends ExtraDimModElements.ModElement {
 
 		@Override
 		public void func_225576_a_(ISeedReader worldIn, Random rand, List<BlockPos> trunkLogs, List<BlockPos> decoratorLeaves,
-				Set<BlockPos> generatedCocoaPlaces, MutableBoundingBox box) {
+				Set<BlockPos> changedBlocks, MutableBoundingBox box) {
 			if (!(rand.nextFloat() >= 0.2f)) {
 				int i = trunkLogs.get(0).func_177956_o();
 				trunkLogs.stream().filter((pos) -> {
@@ -197,7 +196,7 @@ public class MossySeaBiome extends ExtraDimModElements.ModElement {
 							BlockPos blockpos = logPos.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
 							if (Feature.func_236297_b_(worldIn, blockpos)) {
 								BlockState blockstate = Blocks.field_150350_a.func_176223_P();
-								this.func_227423_a_(worldIn, blockpos, blockstate, generatedCocoaPlaces, box);
+								this.func_227423_a_(worldIn, blockpos, blockstate, changedBlocks, box);
 							}
 						}
 					}

@@ -78,11 +78,10 @@ public class OBiomeSidianBiome extends ExtraDimModElements.ModElement {
 			MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 			mobSpawnInfo.func_242575_a(EntityClassification.AMBIENT, new MobSpawnInfo.Spawners(EntityType.field_200791_e, 20, 4, 4));
 			mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200803_q, 20, 1, 3));
-			Biome.Builder biome = new Biome.Builder().func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE).func_205421_a(0.1f).func_205420_b(0.0f)
+			biome = new Biome.Builder().func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE).func_205421_a(0.1f).func_205420_b(0.0f)
 					.func_205414_c(1f).func_205417_d(0f).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
-					.func_242457_a(biomeGenerationSettings.func_242508_a());
-			OBiomeSidianBiome.biome = biome.func_242455_a();
-			event.getRegistry().register(OBiomeSidianBiome.biome.setRegistryName("extra_dim:o_biome_sidian"));
+					.func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
+			event.getRegistry().register(biome.setRegistryName("extra_dim:o_biome_sidian"));
 		}
 	}
 }

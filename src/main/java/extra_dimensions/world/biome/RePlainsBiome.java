@@ -64,9 +64,8 @@ public class RePlainsBiome extends ExtraDimModElements.ModElement {
         @SubscribeEvent
         public void registerBiomes(RegistryEvent.Register<Biome> event) {
             if (biome == null) {
-                int fixedWaterColor = -11559694;
-                BiomeAmbience effects = (new BiomeAmbience.Builder()).func_235239_a_(-11358487).func_235246_b_(fixedWaterColor)
-                        .func_235248_c_(fixedWaterColor).func_242539_d(-11358487)
+                BiomeAmbience effects = (new BiomeAmbience.Builder()).func_235239_a_(-11358487).func_235246_b_(-11559694)
+                        .func_235248_c_(-11559694).func_242539_d(-11358487)
                         .func_242540_e(-10578122).func_242541_f(-9260999).func_235238_a_();
                 BiomeGenerationSettings.Builder biomeGenerationSettings =
                         (new BiomeGenerationSettings.Builder()).func_242517_a(SurfaceBuilder.field_215396_G.func_242929_a(

@@ -49,9 +49,8 @@ public class ReSavannaBiome extends ExtraDimModElements.ModElement {
         @SubscribeEvent
         public void registerBiomes(RegistryEvent.Register<Biome> event) {
             if (biome == null) {
-                int fixedWaterColor = -11559694;
-                BiomeAmbience effects = (new BiomeAmbience.Builder()).func_235239_a_(-7936554).func_235246_b_(fixedWaterColor)
-                        .func_235248_c_(fixedWaterColor).func_242539_d(-7936554)
+                BiomeAmbience effects = (new BiomeAmbience.Builder()).func_235239_a_(-7936554).func_235246_b_(-11559694)
+                        .func_235248_c_(-11559694).func_242539_d(-7936554)
                         .func_242540_e(-3163325).func_242541_f(-7326).func_235238_a_();
                 BiomeGenerationSettings.Builder biomeGenerationSettings =
                         (new BiomeGenerationSettings.Builder()).func_242517_a(SurfaceBuilder.field_215396_G.func_242929_a(

@@ -119,8 +119,8 @@ public class UnderJungleBiome extends ExtraDimModElements.ModElement {
 			return tdt;
 		}
 
-		protected void func_227424_a_(IWorldWriter worldIn, BlockPos pos, BooleanProperty vinePropertyIn, Set<BlockPos> setPos, MutableBoundingBox boundsIn) {
-			func_227423_a_(worldIn, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(vinePropertyIn, true), setPos, boundsIn);
+		protected void func_227424_a_(IWorldWriter worldIn, BlockPos pos, BooleanProperty vinePropertyIn, Set<BlockPos> changedBlocks, MutableBoundingBox boundsIn) {
+			func_227423_a_(worldIn, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(vinePropertyIn, true), changedBlocks, boundsIn);
 		}
 	}
 
@@ -137,8 +137,8 @@ public class UnderJungleBiome extends ExtraDimModElements.ModElement {
 			return tdt;
 		}
 
-		protected void func_227424_a_(IWorldWriter worldIn, BlockPos pos, BooleanProperty vinePropertyIn, Set<BlockPos> setPos, MutableBoundingBox boundsIn) {
-			func_227423_a_(worldIn, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(vinePropertyIn, true), setPos, boundsIn);
+		protected void func_227424_a_(IWorldWriter worldIn, BlockPos pos, BooleanProperty vinePropertyIn, Set<BlockPos> changedBlocks, MutableBoundingBox boundsIn) {
+			func_227423_a_(worldIn, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(vinePropertyIn, true), changedBlocks, boundsIn);
 		}
 	}
 

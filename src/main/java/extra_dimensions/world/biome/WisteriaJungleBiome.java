@@ -29,7 +29,6 @@ import net.minecraft.world.biome.MobSpawnInfo;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
 import net.minecraft.world.gen.feature.BaseTreeFeatureConfig;
-import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraft.world.gen.feature.Feature;
 import net.minecraft.world.gen.feature.FeatureSpread;
 import net.minecraft.world.gen.feature.Features;
@@ -83,7 +82,7 @@ public class WisteriaJungleBiome extends ExtraDimModElements.ModElement {
 								.func_227228_a_(Placement.field_242900_d.func_227446_a_(new NoiseDependant(-0.8D, 5, 4))));
 				biomeGenerationSettings
 						.func_242513_a(
-								GenerationStage.Decoration.VEGETAL_DECORATION, (ConfiguredFeature<?, ?>) Feature.field_227247_y_
+								GenerationStage.Decoration.VEGETAL_DECORATION, Feature.field_227247_y_
 										.func_225566_b_(Features.Configs.field_243980_d).func_227228_a_(Features.Placements.field_244000_k)
 										.func_227228_a_(Features.Placements.field_244001_l).func_242731_b(4));
 				DefaultBiomeFeatures.func_243738_d(biomeGenerationSettings);
@@ -119,9 +118,9 @@ public class WisteriaJungleBiome extends ExtraDimModElements.ModElement {
 		}
 
 		@Override
-		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty hangingPropertyMarker, Set<BlockPos> changedBlocks,
+		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property, Set<BlockPos> changedBlocks,
 				MutableBoundingBox bounds) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(hangingPropertyMarker, true), changedBlocks, bounds);
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property, true), changedBlocks, bounds);
 		}
 	}
 
@@ -140,9 +139,9 @@ public class WisteriaJungleBiome extends ExtraDimModElements.ModElement {
 		}
 
 		@Override
-		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty hangingPropertyMarker, Set<BlockPos> changedBlocks,
+		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property, Set<BlockPos> changedBlocks,
 				MutableBoundingBox bounds) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(hangingPropertyMarker, true), changedBlocks, bounds);
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property, true), changedBlocks, bounds);
 		}
 	}
 
@@ -168,11 +167,11 @@ public class WisteriaJungleBiome extends ExtraDimModElements.ModElement {
 		public void func_225576_a_(ISeedReader world, Random rand, List<BlockPos> trunk, List<BlockPos> leaves, Set<BlockPos> changedBlocks, MutableBoundingBox bounds) {
 			if (!(rand.nextFloat() >= 0.2F)) {
 				int i = trunk.get(0).func_177956_o();
-				trunk.stream().filter(blockPos -> blockPos.func_177956_o() - i <= 2).forEach(blockPos -> {
+				trunk.stream().filter(logPos -> logPos.func_177956_o() - i <= 2).forEach(logPos -> {
 					for (Direction direction : Direction.Plane.HORIZONTAL) {
 						if (!(rand.nextFloat() > 0.25F)) {
 							Direction direction1 = direction.func_176734_d();
-							BlockPos blockpos = blockPos.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
+							BlockPos blockpos = logPos.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
 							if (Feature.func_236297_b_(world, blockpos)) {
 								BlockState blockstate = WisteriaLeavesBlock.block.func_176223_P();
 								func_227423_a_(world, blockpos, blockstate, changedBlocks, bounds);
