@@ -37,7 +37,7 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
 	/** The random offset of the block's model (plants): none in the stand-in. */
 	public Vector3d func_191059_e(IBlockReader world, BlockPos pos) {
-		return new Vector3d(0.0D, 0.0D, 0.0D);
+		return Vector3d.field_186680_a;
 	}
 
 	public BlockState func_185907_a(Rotation rotation) {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.16.5's ArmorItem: only what extra_dim calls. A piece of armour for one slot: its material gives its durability
-// and protection for that slot (protection as an armour attribute modifier when worn there), its toughness, enchantability and repair material.
+// Stand-in for Minecraft 1.16.5's ArmorItem: only what extra_dim calls.
 package net.minecraft.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -12,6 +11,7 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.inventory.EquipmentSlotType;
 
+/** A piece of armour for one slot: its material gives its durability and protection for that slot (protection as an armour attribute modifier when worn there), its toughness, enchantability and repair material. */
 public class ArmorItem extends Item {
 	private final IArmorMaterial material;
 	private final EquipmentSlotType slot;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.16.5's SwordItem: only what extra_dim calls. In the main hand, the attack damage (its own plus the tier's bonus)
-// and attack speed as attribute modifiers; each hit wears it by 1.
+// Stand-in for Minecraft 1.16.5's SwordItem: only what extra_dim calls.
 package net.minecraft.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -11,6 +10,7 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.inventory.EquipmentSlotType;
 
+/** In the main hand, the attack damage (its own plus the tier's bonus) and attack speed as attribute modifiers; each hit wears it by 1. */
 public class SwordItem extends TieredItem {
 	private final Multimap<Attribute, AttributeModifier> modifiers;
 

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.16.5's ToolItem: only what extra_dim calls. A digging tool: its tier's harvest level, and in the main hand
-// the attack damage (its own plus the tier's bonus) and attack speed as attribute modifiers.
+// Stand-in for Minecraft 1.16.5's ToolItem: only what extra_dim calls.
 package net.minecraft.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -11,6 +10,7 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.inventory.EquipmentSlotType;
 
+/** A digging tool: its tier's harvest level, and in the main hand the attack damage (its own plus the tier's bonus) and attack speed as attribute modifiers. */
 public class ToolItem extends TieredItem {
 	private final Multimap<Attribute, AttributeModifier> modifiers;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's Mirror: a flip across the north-south (LEFT_RIGHT) or east-west (FRONT_BACK) axis.
+// Stand-in for Minecraft 1.16.5's Mirror: a flip of north and south (LEFT_RIGHT) or of east and west (FRONT_BACK).
 package net.minecraft.util;
 
 public enum Mirror {

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.16.5's AbstractArrowEntity: only what extra_dim calls. An arrow keeps its owner, motion, damage,
-// knockback and pickup rule; its tick moves it along its motion, sticks it in the first block that is not air and hurts the
-// first living entity other than its owner that it reaches.
+// Stand-in for Minecraft 1.16.5's AbstractArrowEntity: only what extra_dim calls.
 package net.minecraft.entity.projectile;
 
 import net.minecraft.block.material.Material;
@@ -15,11 +13,12 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
+/** An arrow keeps its owner, motion, damage, knockback and pickup rule; its tick moves it along its motion, sticks it in the first block that is not air and hurts the first living entity other than its owner that it reaches. */
 public abstract class AbstractArrowEntity extends Entity {
 	public AbstractArrowEntity.PickupStatus field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
 	protected boolean field_70254_i;
 	private Entity owner;
-	private Vector3d motion = new Vector3d(0, 0, 0);
+	private Vector3d motion = Vector3d.field_186680_a;
 	private double damage = 2.0D;
 	private int knockback;
 	private boolean critArrow;
@@ -103,7 +102,7 @@ public abstract class AbstractArrowEntity extends Entity {
 			setPosRaw(x, y, z);
 			if (field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_185904_a() != Material.field_151579_a) {
 				field_70254_i = true;
-				motion = new Vector3d(0, 0, 0);
+				motion = Vector3d.field_186680_a;
 				return;
 			}
 			for (Entity entity : field_70170_p.entities())

@@ -17,10 +17,10 @@ public abstract class Feature<FC extends IFeatureConfig> extends ForgeRegistryEn
 	public static final Feature<BaseTreeFeatureConfig> field_236291_c_ = register("tree", new TreeFeature(BaseTreeFeatureConfig.CODEC));
 	public static final Feature<BlockClusterFeatureConfig> field_227247_y_ = register("flower", new DefaultFlowersFeature(BlockClusterFeatureConfig.field_236587_a_));
 	public static final Feature<BlockClusterFeatureConfig> field_227248_z_ = register("random_patch", new RandomPatchFeature(BlockClusterFeatureConfig.field_236587_a_));
-	public static final Feature<ProbabilityConfig> field_203234_at = register("seagrass", new Terrain<>(ProbabilityConfig.CODEC));
-	public static final Feature<BigMushroomFeatureConfig> field_202319_S = register("huge_brown_mushroom", new Terrain<>(BigMushroomFeatureConfig.CODEC));
-	public static final Feature<BigMushroomFeatureConfig> field_202318_R = register("huge_red_mushroom", new Terrain<>(BigMushroomFeatureConfig.CODEC));
-	public static final Feature<SphereReplaceConfig> field_202285_ae = register("disk", new Terrain<>(SphereReplaceConfig.CODEC));
+	public static final Feature<ProbabilityConfig> field_203234_at = register("seagrass", new Placeholder<>(ProbabilityConfig.CODEC));
+	public static final Feature<BigMushroomFeatureConfig> field_202319_S = register("huge_brown_mushroom", new Placeholder<>(BigMushroomFeatureConfig.CODEC));
+	public static final Feature<BigMushroomFeatureConfig> field_202318_R = register("huge_red_mushroom", new Placeholder<>(BigMushroomFeatureConfig.CODEC));
+	public static final Feature<SphereReplaceConfig> field_202285_ae = register("disk", new Placeholder<>(SphereReplaceConfig.CODEC));
 
 	public Feature(Codec<FC> codec) {
 	}
@@ -46,9 +46,9 @@ public abstract class Feature<FC extends IFeatureConfig> extends ForgeRegistryEn
 		return "Feature{" + getRegistryName() + "}";
 	}
 
-	/** A vanilla feature that shapes the terrain: the stand-in, which generates no terrain, keeps its config and places nothing. */
-	private static final class Terrain<FC extends IFeatureConfig> extends Feature<FC> {
-		Terrain(Codec<FC> codec) {
+	/** A vanilla feature that the stand-in doesn't place: it keeps its config and places nothing. */
+	private static final class Placeholder<FC extends IFeatureConfig> extends Feature<FC> {
+		Placeholder(Codec<FC> codec) {
 			super(codec);
 		}
 
