@@ -38,7 +38,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Launcher;
 
-/** The forty blocks that biomes and mobs use (issue 4). */
+/** The forty blocks that biomes and mobs use. */
 class BiomeAndMobBlocksTest {
 	private static final BlockPos CLICKED = new BlockPos(5, 70, -2);
 	/** Element class, registry name, kind. */
@@ -76,7 +76,7 @@ class BiomeAndMobBlocksTest {
 
 	/** A player in a fresh world, holding two of the item, beside a stone block at CLICKED. */
 	private static ServerPlayerEntity holding(Item item) {
-		ServerWorld world = new ServerWorld(World.OVERWORLD, 4L);
+		ServerWorld world = new ServerWorld(World.field_234918_g_, 4L);
 		world.func_180501_a(CLICKED, Blocks.field_150348_b.func_176223_P(), 3);
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
 		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item, 2));

@@ -52,7 +52,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Launcher;
 
-/** The blocks of block/ (issue 3): placed by their items, broken, turned, joined, lit, on stand-in worlds. */
+/** The blocks of block/: placed by their items, broken, turned, joined, lit, on stand-in worlds. */
 class BlocksTest {
 	private static final BlockPos BASE = new BlockPos(0, 64, 0);
 	private static final BlockPos ABOVE = BASE.func_177972_a(Direction.UP);
@@ -85,7 +85,7 @@ class BlocksTest {
 
 	/** A fresh overworld with an underdirt block at BASE. */
 	private static ServerWorld world() {
-		ServerWorld world = new ServerWorld(World.OVERWORLD, 1L);
+		ServerWorld world = new ServerWorld(World.field_234918_g_, 1L);
 		world.func_180501_a(BASE, UnderdirtBlock.block.func_176223_P(), 3);
 		return world;
 	}
@@ -128,7 +128,7 @@ class BlocksTest {
 		cases.add(new Object[]{GeneralGrassBlock.block.func_176223_P(), null}); // its file drops a stack of 0: nothing
 		cases.add(new Object[]{UnderOakSlabBlock.block.func_176223_P().func_206870_a(BlockStateProperties.SLAB_TYPE, SlabType.DOUBLE), new ItemStack(UnderOakSlabBlock.block, 2)});
 		for (Object[] c : cases) {
-			ServerWorld world = new ServerWorld(World.OVERWORLD, 1L);
+			ServerWorld world = new ServerWorld(World.field_234918_g_, 1L);
 			world.func_180501_a(BASE, (BlockState) c[0], 3);
 			assertTrue(world.destroyBlock(BASE, true));
 			assertTrue(world.func_175623_d(BASE));

@@ -45,7 +45,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Launcher;
 
-/** The two grass flowers' features and colours, and the volcano lava with its bucket, the Kenui Dimensions tab's icon (issue 3). */
+/** The two grass flowers' features and colours, and the volcano lava with its bucket, the Kenui Dimensions tab's icon. */
 class GrassAndLavaTest {
 	@BeforeAll
 	static void load() throws Exception {
@@ -139,7 +139,7 @@ class GrassAndLavaTest {
 		assertSame(VolcanoLavaBlock.still, VolcanoLavaBlock.flowing.getSource());
 		assertSame(VolcanoLavaBlock.still, VolcanoLavaBlock.block.getFluid());
 		// the fluid block at a spot holds the lava's source, and the lava's state is held by that block
-		ServerWorld world = new ServerWorld(World.OVERWORLD, 1L);
+		ServerWorld world = new ServerWorld(World.field_234918_g_, 1L);
 		BlockPos pos = new BlockPos(0, 64, 0);
 		world.func_180501_a(pos, VolcanoLavaBlock.block.func_176223_P(), 3);
 		assertSame(VolcanoLavaBlock.still, world.func_204610_c(pos).func_206886_c());

@@ -65,6 +65,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -75,7 +76,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Launcher;
 
-/** The cows and their calves (issue 8), on stand-in worlds of a server that ticks. */
+/** The cows and their calves, on stand-in worlds of a server that ticks. */
 class CowsTest {
 	private static final String ADULT_GOALS = "Breed Tempt Tempt RandomWalking LookRandomly Swim Panic";
 	private static final String SHY_GOALS = "RandomWalking LookRandomly Swim Panic Tempt Tempt Breed";
@@ -116,7 +117,7 @@ class CowsTest {
 	}
 
 	private static ServerWorld overworld(MinecraftServer server) {
-		return server.func_71218_a(World.OVERWORLD);
+		return server.func_71218_a(World.field_234918_g_);
 	}
 
 	private static <T extends Entity> List<T> all(World world, Class<T> kind) {
@@ -136,8 +137,8 @@ class CowsTest {
 		return mob;
 	}
 
-	private static String sound(Object event) {
-		return ForgeRegistries.SOUND_EVENTS.getKey((net.minecraft.util.SoundEvent) event).toString();
+	private static String sound(SoundEvent event) {
+		return ForgeRegistries.SOUND_EVENTS.getKey(event).toString();
 	}
 
 	@Test
@@ -212,7 +213,7 @@ class CowsTest {
 			assertTrue(mother.canMate(father), type.toString());
 			AgeableEntity child = mother.spawnChildFromBreeding(world, father);
 			assertSame(type, child.type(), type.toString());
-			assertSame(SpawnReason.BREEDING, ((MobEntity) child).spawnReason(), type.toString());
+			assertSame(SpawnReason.BREEDING, child.spawnReason(), type.toString());
 			assertTrue(child.isBaby() && world.entities().contains(child), type.toString());
 		}
 	}

@@ -86,7 +86,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Launcher;
 
-/** The other mobs (issue 9): the eleven of the first commit and the four new ones, on stand-in worlds. */
+/** The other mobs, on stand-in worlds. */
 class MobsTest {
 	private static final String MELEE = "1 MeleeAttack, 2 RandomWalking, 4 LookRandomly, 5 Swim";
 	private static final String HOSTILE = "2 MeleeAttack, 3 RandomWalking, 5 LookRandomly, 6 Swim";
@@ -130,7 +130,7 @@ class MobsTest {
 	}
 
 	private static ServerWorld world() {
-		return Launcher.newServer().func_71218_a(World.OVERWORLD);
+		return Launcher.newServer().func_71218_a(World.field_234918_g_);
 	}
 
 	private static MobEntity spawn(ServerWorld world, EntityType<?> type, double x) {
@@ -336,7 +336,7 @@ class MobsTest {
 		}
 		AgeableEntity child = elephant.spawnChildFromBreeding(world, partner);
 		assertTrue(child instanceof AncientElephantEntity.CustomEntity && world.entities().contains(child));
-		assertSame(SpawnReason.BREEDING, ((MobEntity) child).spawnReason());
+		assertSame(SpawnReason.BREEDING, child.spawnReason());
 
 		elephant.func_180429_a(elephant.func_233580_cy_(), Blocks.field_150350_a.func_176223_P());
 		World.PlayedSound step = world.sounds().get(world.sounds().size() - 1);
@@ -361,7 +361,7 @@ class MobsTest {
 		father.func_230254_b_(holding(world, Items.field_151129_at, 1), Hand.MAIN_HAND);
 		AgeableEntity child = mother.spawnChildFromBreeding(world, father);
 		assertSame(FireSquidEntity.entity, child.type());
-		assertSame(SpawnReason.BREEDING, ((MobEntity) child).spawnReason());
+		assertSame(SpawnReason.BREEDING, child.spawnReason());
 	}
 
 	private static float walk(float limbSwing, float amount, float speed, float phase, float scale) {
@@ -374,14 +374,14 @@ class MobsTest {
 				{UnderSkeletonEntity.entity, SkeletonModel.class}};
 		for (Object[] v : vanilla)
 			assertSame(v[1], ((MobRenderer<?, ?>) RenderingRegistry.renderer((EntityType<?>) v[0])).model().getClass());
-		float ls = 0.8f, amount = 0.5f, age = 12f, yaw = 30f, pitch = -20f, pi = (float) Math.PI;
+		float limbSwing = 0.8f, amount = 0.5f, age = 12f, yaw = 30f, pitch = -20f, pi = (float) Math.PI;
 		float headYaw = yaw / 57.295776f, headPitch = pitch / 57.295776f;
-		float swing = walk(ls, amount, 0.6662f, 0, 1), against = walk(ls, amount, 0.6662f, pi, 1), step = walk(ls, amount, 1, 0, 1);
+		float swing = walk(limbSwing, amount, 0.6662f, 0, 1), against = walk(limbSwing, amount, 0.6662f, pi, 1), step = walk(limbSwing, amount, 1, 0, 1);
 		// type, model class, parts, boxes, then part name, axis (x, y, z) and angle, as often as needed
 		Object[][] models = {
 				{AIEntity.entity, AIRenderer.ModelAi.class, 13, 12, "RFoot", 'x', step, "LFoot", 'x', -step, "RArm", 'x', against, "LArm", 'x', swing},
 				{AncientElephantEntity.entity, AncientElephantRenderer.ModelAncientElephant.class, 15, 22, "Head", 'y', headYaw, "Head", 'x', headPitch,
-						"Lleg", 'x', walk(ls, amount, 0.5f, 0, -0.5f), "Larm", 'x', walk(ls, amount, 0.5f, 0, 0.5f)},
+						"Lleg", 'x', walk(limbSwing, amount, 0.5f, 0, -0.5f), "Larm", 'x', walk(limbSwing, amount, 0.5f, 0, 0.5f)},
 				{EmeraldZombieEntity.entity, EmeraldZombieRenderer.ModelZombieEmerald.class, 12, 12, "headwear", 'y', headYaw, "right_arm", 'x', against, "left_leg", 'x', -step},
 				{GiantAntEntity.entity, GiantAntRenderer.ModelAntChimera.class, 25, 21, "Head", 'x', headPitch, "R_Leg1", 'y', step, "L_leg1", 'y', against},
 				{GiantInsectEntity.entity, GiantInsectRenderer.ModelDCinsect.class, 13, 27, "Rwings", 'z', (float) Math.sin(age * 0.6f) * 0.6f, "Rwings2", 'z',
@@ -400,7 +400,7 @@ class MobsTest {
 			assertSame(m[1], model.getClass());
 			assertEquals(m[2], model.parts().size(), m[0].toString());
 			assertEquals(m[3], model.parts().stream().mapToInt(p -> p.boxes().size()).sum(), m[0].toString());
-			model.func_225597_a_(null, ls, amount, age, yaw, pitch);
+			model.func_225597_a_(null, limbSwing, amount, age, yaw, pitch);
 			for (int i = 4; i < m.length; i += 3) {
 				Field f = model.getClass().getDeclaredField((String) m[i]);
 				f.setAccessible(true);

@@ -97,7 +97,7 @@ class PortalTest {
 			assertEquals(ActionResultType.SUCCESS, result, IDS[i]);
 			assertEquals(6, countPortal(world, inside, portals[i]), IDS[i]);
 			assertEquals(Direction.Axis.X, world.func_180495_p(inside.func_177982_a(1, 2, 0)).func_177229_b(NetherPortalBlock.field_176550_a));
-			assertEquals(1, player.func_184586_b(net.minecraft.util.Hand.MAIN_HAND).damage(), IDS[i]);
+			assertEquals(1, player.func_184586_b(net.minecraft.util.Hand.MAIN_HAND).func_77952_i(), IDS[i]);
 		}
 	}
 
@@ -127,7 +127,7 @@ class PortalTest {
 		ActionResultType result = GoldDimItem.block.func_195939_a(new ItemUseContext(world, player, net.minecraft.util.Hand.MAIN_HAND, inside, Direction.UP));
 		assertEquals(ActionResultType.FAIL, result);
 		assertEquals(0, countPortal(world, inside, GoldDimDimension.portal));
-		assertEquals(0, player.func_184586_b(net.minecraft.util.Hand.MAIN_HAND).damage());
+		assertEquals(0, player.func_184586_b(net.minecraft.util.Hand.MAIN_HAND).func_77952_i());
 	}
 
 	@Test
@@ -169,9 +169,9 @@ class PortalTest {
 		frame(world, inside, Direction.Axis.X, 3, 3, gold);
 		GoldDimDimension.portal.portalSpawn(world, inside);
 		ServerPlayerEntity rider = new ServerPlayerEntity(world);
-		ServerPlayerEntity horse = new ServerPlayerEntity(world);
+		ServerPlayerEntity mount = new ServerPlayerEntity(world);
 		world.func_217376_c(rider);
-		rider.func_184220_m(horse);
+		rider.func_184220_m(mount);
 		rider.setPosRaw(0.5, 64, 0.5);
 		world.tick();
 		assertSame(world, rider.field_70170_p, "a rider does not go through");
@@ -198,7 +198,7 @@ class PortalTest {
 		return axis == Direction.Axis.X ? pos.func_177982_a(i, j, 0) : pos.func_177982_a(0, j, i);
 	}
 
-	/** The portal blocks in the 24 by 24 square around pos on both axes. */
+	/** The portal blocks in the cube from one block before pos to 23 blocks beyond it on each axis. */
 	private static int countPortal(World world, BlockPos pos, Block portal) {
 		int n = 0;
 		for (int i = -1; i <= 23; i++)

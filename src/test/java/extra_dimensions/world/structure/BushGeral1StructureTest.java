@@ -34,7 +34,7 @@ class BushGeral1StructureTest {
 	/** The biomes that BushGeral1Structure lists (its cherry_blossom names no biome of the mod). */
 	private static final List<String> BUSH_BIOMES = Arrays.asList("blood_biome", "dark_fields", "deep_sea", "flesh", "gold_biome", "iron_dim", "pinewood_lands",
 			"re_plains", "world_tree_fields");
-	/** Stone up to y=60 and grass (which doesn't block motion) on it, over the chunk at 0, 0: its solid floor is at y=61. */
+	/** Stone at y=60 and grass (which doesn't block motion) on it, over the chunk at 0, 0: its solid floor is at y=61. */
 	private static final int FLOOR = 61;
 
 	@BeforeAll

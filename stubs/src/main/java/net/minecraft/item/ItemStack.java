@@ -38,10 +38,6 @@ public final class ItemStack {
 		this.count -= amount;
 	}
 
-	public int damage() {
-		return damage;
-	}
-
 	public int func_77952_i() {
 		return damage;
 	}

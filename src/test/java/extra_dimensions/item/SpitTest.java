@@ -1,4 +1,4 @@
-package extra_dimensions.food;
+package extra_dimensions.item;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -59,7 +59,7 @@ class SpitTest {
 		Object[][] weapons = {{WaterSpitItem.block, WaterSpitItem.arrow, 3.5, 2f, 0}, {AcidSpitItem.block, AcidSpitItem.arrow, 5.0, 3f, 2000}};
 		for (Object[] weapon : weapons) {
 			Item item = (Item) weapon[0];
-			ServerWorld world = new ServerWorld(World.OVERWORLD, 1L);
+			ServerWorld world = new ServerWorld(World.field_234918_g_, 1L);
 			ServerPlayerEntity player = new ServerPlayerEntity(world);
 			player.func_70012_b(10, 64, 20, -90, 0);
 			ItemStack stack = new ItemStack(item);
@@ -75,7 +75,7 @@ class SpitTest {
 			assertEquals(1, spit.knockback());
 			assertEquals((Integer) weapon[4], spit.fireTicks());
 			assertEquals(AbstractArrowEntity.PickupStatus.DISALLOWED, spit.field_70251_a);
-			assertEquals(1, stack.damage(), "a shot costs one durability");
+			assertEquals(1, stack.func_77952_i(), "a shot costs one durability");
 			assertEquals(1, world.sounds().size());
 			assertSame(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.llama.spit")), world.sounds().get(0).sound);
 			assertEquals(SoundCategory.PLAYERS, world.sounds().get(0).category);
@@ -87,7 +87,7 @@ class SpitTest {
 
 	@Test
 	void theSpitIsRemovedOnceItSticksInTheGround() {
-		ServerWorld world = new ServerWorld(World.OVERWORLD, 1L);
+		ServerWorld world = new ServerWorld(World.field_234918_g_, 1L);
 		world.func_180501_a(new BlockPos(0, 60, 0), Blocks.field_196662_n.func_176223_P(), 3);
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
 		player.func_70012_b(0.5, 61, 0.5, 0, 90);
@@ -102,7 +102,7 @@ class SpitTest {
 	void aSpitHurtsTheMobInItsPathAndIsGone() {
 		Object[][] shots = {{AcidSpitItem.block, UnderZombieEntity.entity, 0f, 22f - 15, 100}, {WaterSpitItem.block, UnderPigEntity.entity, 12f, 10f - 7, 0}};
 		for (Object[] shot : shots) {
-			ServerWorld world = new ServerWorld(World.OVERWORLD, 1L);
+			ServerWorld world = new ServerWorld(World.field_234918_g_, 1L);
 			ServerPlayerEntity player = new ServerPlayerEntity(world);
 			player.func_70012_b(0.5, 64, 0.5, 180, (Float) shot[2]);
 			player.func_184611_a(Hand.MAIN_HAND, new ItemStack((Item) shot[0]));
@@ -117,7 +117,7 @@ class SpitTest {
 			assertEquals(Arrays.asList(mob), world.entities());
 			assertEquals(0, mob.func_85035_bI(), "the spit takes back the arrow the hit counted");
 			assertEquals(-4.5 - 0.6, mob.func_226281_cx_(), 1e-6, "pushed north by the knockback");
-			assertEquals((Integer) shot[4], mob.fireTicks(), "the burning acid spit sets it on fire for 5 seconds");
+			assertEquals((Integer) shot[4], mob.fireTicks(), "the burning acid spit sets it on fire for 5 seconds, the water spit not at all");
 		}
 	}
 }

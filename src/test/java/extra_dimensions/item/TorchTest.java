@@ -1,4 +1,4 @@
-package extra_dimensions.food;
+package extra_dimensions.item;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -42,7 +42,7 @@ class TorchTest {
 	}
 
 	private static ServerPlayerEntity player(GameType mode) {
-		ServerWorld world = new ServerWorld(World.OVERWORLD, 1L);
+		ServerWorld world = new ServerWorld(World.field_234918_g_, 1L);
 		world.func_180501_a(CLICKED, Blocks.field_196662_n.func_176223_P(), 3);
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
 		player.field_71134_c.setGameType(mode);
@@ -73,13 +73,13 @@ class TorchTest {
 	@Test
 	void onlyAnEmptySpotTakesATorch() {
 		ServerPlayerEntity player = player(GameType.SURVIVAL);
-		BlockState stone = Blocks.field_150475_bE.func_176223_P();
-		player.field_70170_p.func_180501_a(CLICKED.func_177972_a(Direction.UP), stone, 3);
-		player.field_70170_p.func_180501_a(CLICKED.func_177972_a(Direction.EAST), stone, 3);
+		BlockState emeraldBlock = Blocks.field_150475_bE.func_176223_P();
+		player.field_70170_p.func_180501_a(CLICKED.func_177972_a(Direction.UP), emeraldBlock, 3);
+		player.field_70170_p.func_180501_a(CLICKED.func_177972_a(Direction.EAST), emeraldBlock, 3);
 		use(player, Hand.MAIN_HAND, Direction.UP);
 		use(player, Hand.MAIN_HAND, Direction.EAST);
-		assertSame(stone, player.field_70170_p.func_180495_p(CLICKED.func_177972_a(Direction.UP)));
-		assertSame(stone, player.field_70170_p.func_180495_p(CLICKED.func_177972_a(Direction.EAST)));
+		assertSame(emeraldBlock, player.field_70170_p.func_180495_p(CLICKED.func_177972_a(Direction.UP)));
+		assertSame(emeraldBlock, player.field_70170_p.func_180495_p(CLICKED.func_177972_a(Direction.EAST)));
 		use(player, Hand.MAIN_HAND, Direction.DOWN);
 		assertSame(Blocks.field_150350_a, player.field_70170_p.func_180495_p(CLICKED.func_177972_a(Direction.DOWN)).func_177230_c());
 		assertEquals(5, player.func_184614_ca().func_190916_E(), "no torch placed, none used up");

@@ -1,4 +1,4 @@
-package extra_dimensions.food;
+package extra_dimensions.item;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;

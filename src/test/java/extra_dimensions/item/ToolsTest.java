@@ -1,4 +1,4 @@
-package extra_dimensions.tools;
+package extra_dimensions.item;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -183,7 +183,7 @@ class ToolsTest {
 
 	@Test
 	void aFireSwordHitSetsTheTargetOnFireAndWearsTheSword() {
-		ServerWorld world = new ServerWorld(World.OVERWORLD, 1);
+		ServerWorld world = new ServerWorld(World.field_234918_g_, 1);
 		ItemStack sword = new ItemStack(FireSwordItem.block);
 		PlayerEntity player = player(world, sword);
 		MobEntity mob = new MobEntity(null, world) {
@@ -201,7 +201,7 @@ class ToolsTest {
 
 	@Test
 	void aCrystalisedBloodSwordHitHealsTheAttacker() {
-		ServerWorld world = new ServerWorld(World.OVERWORLD, 2);
+		ServerWorld world = new ServerWorld(World.field_234918_g_, 2);
 		ItemStack sword = new ItemStack(CrystalisedBloodSwordItem.block);
 		PlayerEntity player = player(world, sword);
 		MobEntity mob = new MobEntity(null, world) {
@@ -222,7 +222,7 @@ class ToolsTest {
 		// or a player with 4 health or less trades nothing
 		int[][] cases = {{20, 150, 16, 50}, {20, 30, 16, 0}, {5, 150, 1, 50}, {20, 0, 20, 0}, {4, 150, 4, 150}};
 		for (int[] c : cases) {
-			ServerWorld world = new ServerWorld(World.OVERWORLD, 3);
+			ServerWorld world = new ServerWorld(World.field_234918_g_, 3);
 			ItemStack pickaxe = new ItemStack(CrystalisedBloodPickaxeItem.block);
 			pickaxe.func_196085_b(c[1]);
 			PlayerEntity player = player(world, pickaxe);
@@ -236,7 +236,7 @@ class ToolsTest {
 
 	@Test
 	void theWeaponProceduresWithoutTheirDependenciesChangeNothing() {
-		ServerWorld world = new ServerWorld(World.OVERWORLD, 4);
+		ServerWorld world = new ServerWorld(World.field_234918_g_, 4);
 		PlayerEntity player = player(world, ItemStack.field_190927_a);
 		player.func_70606_j(10);
 		HashMap<String, Object> dependencies = new HashMap<>();
@@ -260,7 +260,7 @@ class ToolsTest {
 				{UnderiteArmorItem.helmet, UnderiteArmorItem.body, UnderiteArmorItem.legs, UnderiteArmorItem.boots},
 				{WisteriaArmorItem.helmet, WisteriaArmorItem.body, WisteriaArmorItem.legs, WisteriaArmorItem.boots}};
 		EquipmentSlotType[] slots = {EquipmentSlotType.HEAD, EquipmentSlotType.CHEST, EquipmentSlotType.LEGS, EquipmentSlotType.FEET};
-		PlayerEntity player = player(new ServerWorld(World.OVERWORLD, 5), ItemStack.field_190927_a);
+		PlayerEntity player = player(new ServerWorld(World.field_234918_g_, 5), ItemStack.field_190927_a);
 		for (int s = 0; s < sets.length; s++)
 			for (int i = 0; i < 4; i++) {
 				ArmorItem piece = (ArmorItem) sets[s][i];

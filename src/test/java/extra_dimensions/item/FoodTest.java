@@ -1,4 +1,4 @@
-package extra_dimensions.food;
+package extra_dimensions.item;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -32,7 +32,7 @@ class FoodTest {
 	}
 
 	private static ServerPlayerEntity player(int foodLevel, Item item) {
-		ServerPlayerEntity player = new ServerPlayerEntity(new ServerWorld(World.OVERWORLD, 1L));
+		ServerPlayerEntity player = new ServerPlayerEntity(new ServerWorld(World.field_234918_g_, 1L));
 		player.setFood(foodLevel, 0F);
 		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item, 3));
 		return player;
